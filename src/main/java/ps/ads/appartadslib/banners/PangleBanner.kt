@@ -1,0 +1,46 @@
+package ps.ads.appartadslib.banners
+
+import android.app.Activity
+import android.widget.LinearLayout
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTAdSdk
+
+class PangleBanner(
+    val activity: Activity,
+    val placementId: String,
+    val listener: TTAdNative.NativeExpressAdListener
+) :
+    Banner {
+
+    /**
+     * Same guard as HuaweiBanner: without a successful init, listener is never called.
+     */
+    init {
+        if (TTAdSdk.isInitSuccess()) {
+            configureAndLoad()
+        }
+
+    }
+
+    private fun configureAndLoad() {
+        // banner with width 320dp and height 50dp
+        val slot = AdSlot.Builder()
+            .setCodeId(placementId)
+            .setExpressViewAcceptedSize(320f, 50f)
+            .build()
+        // create TTAdNative
+        val ttan = TTAdSdk.getAdManager().createAdNative(activity)
+         ttan.loadBannerExpressAd(slot, listener)
+
+    }
+
+
+    /**
+     * Left empty on purpose. Express ad views reach the caller only through listener.
+     */
+    override fun load(layout: LinearLayout) {
+
+    }
+
+}

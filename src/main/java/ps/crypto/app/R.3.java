@@ -1,0 +1,556 @@
+package ps.crypto.app;
+
+/**
+ * Resource-constants class R. This part holds dimen resource identifiers,
+ * each mapped to its integer id.
+ */
+public final class R {
+
+    public static final class dimen {
+        public static final int x147dp = 0x7f070902;
+        public static final int x148_5dp = 0x7f070903;
+        public static final int x148dp = 0x7f070904;
+        public static final int x149_5dp = 0x7f070905;
+        public static final int x149dp = 0x7f070906;
+        public static final int x14_5dp = 0x7f070907;
+        public static final int x14dp = 0x7f070908;
+
+        public static final int x14sp = 0x7f070909;
+
+        public static final int x150_5dp = 0x7f07090a;
+        public static final int x150dp = 0x7f07090b;
+        public static final int x151_5dp = 0x7f07090c;
+        public static final int x151dp = 0x7f07090d;
+        public static final int x152_5dp = 0x7f07090e;
+        public static final int x152dp = 0x7f07090f;
+        public static final int x153_5dp = 0x7f070910;
+        public static final int x153dp = 0x7f070911;
+        public static final int x154_5dp = 0x7f070912;
+        public static final int x154dp = 0x7f070913;
+        public static final int x155_5dp = 0x7f070914;
+        public static final int x155dp = 0x7f070915;
+        public static final int x156_5dp = 0x7f070916;
+        public static final int x156dp = 0x7f070917;
+        public static final int x157_5dp = 0x7f070918;
+        public static final int x157dp = 0x7f070919;
+        public static final int x158_5dp = 0x7f07091a;
+        public static final int x158dp = 0x7f07091b;
+        public static final int x159_5dp = 0x7f07091c;
+        public static final int x159dp = 0x7f07091d;
+        public static final int x15_5dp = 0x7f07091e;
+        public static final int x15dp = 0x7f07091f;
+
+        public static final int x15sp = 0x7f070920;
+
+        public static final int x160_5dp = 0x7f070921;
+        public static final int x160dp = 0x7f070922;
+        public static final int x161_5dp = 0x7f070923;
+        public static final int x161dp = 0x7f070924;
+        public static final int x162_5dp = 0x7f070925;
+        public static final int x162dp = 0x7f070926;
+        public static final int x163_5dp = 0x7f070927;
+        public static final int x163dp = 0x7f070928;
+        public static final int x164_5dp = 0x7f070929;
+        public static final int x164dp = 0x7f07092a;
+        public static final int x165_5dp = 0x7f07092b;
+        public static final int x165dp = 0x7f07092c;
+        public static final int x166_5dp = 0x7f07092d;
+        public static final int x166dp = 0x7f07092e;
+        public static final int x167_5dp = 0x7f07092f;
+        public static final int x167dp = 0x7f070930;
+        public static final int x168_5dp = 0x7f070931;
+        public static final int x168dp = 0x7f070932;
+        public static final int x169_5dp = 0x7f070933;
+        public static final int x169dp = 0x7f070934;
+        public static final int x16_5dp = 0x7f070935;
+        public static final int x16dp = 0x7f070936;
+
+        public static final int x16sp = 0x7f070937;
+
+        public static final int x170_5dp = 0x7f070938;
+        public static final int x170dp = 0x7f070939;
+        public static final int x171_5dp = 0x7f07093a;
+        public static final int x171dp = 0x7f07093b;
+        public static final int x172_5dp = 0x7f07093c;
+        public static final int x172dp = 0x7f07093d;
+        public static final int x173_5dp = 0x7f07093e;
+        public static final int x173dp = 0x7f07093f;
+        public static final int x174_5dp = 0x7f070940;
+        public static final int x174dp = 0x7f070941;
+        public static final int x175_5dp = 0x7f070942;
+        public static final int x175dp = 0x7f070943;
+        public static final int x176_5dp = 0x7f070944;
+        public static final int x176dp = 0x7f070945;
+        public static final int x177_5dp = 0x7f070946;
+        public static final int x177dp = 0x7f070947;
+        public static final int x178_5dp = 0x7f070948;
+        public static final int x178dp = 0x7f070949;
+        public static final int x179_5dp = 0x7f07094a;
+        public static final int x179dp = 0x7f07094b;
+        public static final int x17_5dp = 0x7f07094c;
+        public static final int x17dp = 0x7f07094d;
+
+        public static final int x17sp = 0x7f07094e;
+
+        public static final int x180_5dp = 0x7f07094f;
+        public static final int x180dp = 0x7f070950;
+        public static final int x181_5dp = 0x7f070951;
+        public static final int x181dp = 0x7f070952;
+        public static final int x182_5dp = 0x7f070953;
+        public static final int x182dp = 0x7f070954;
+        public static final int x183_5dp = 0x7f070955;
+        public static final int x183dp = 0x7f070956;
+        public static final int x184_5dp = 0x7f070957;
+        public static final int x184dp = 0x7f070958;
+        public static final int x185_5dp = 0x7f070959;
+        public static final int x185dp = 0x7f07095a;
+        public static final int x186_5dp = 0x7f07095b;
+        public static final int x186dp = 0x7f07095c;
+        public static final int x187_5dp = 0x7f07095d;
+        public static final int x187dp = 0x7f07095e;
+        public static final int x188_5dp = 0x7f07095f;
+        public static final int x188dp = 0x7f070960;
+        public static final int x189_5dp = 0x7f070961;
+        public static final int x189dp = 0x7f070962;
+        public static final int x18_5dp = 0x7f070963;
+        public static final int x18dp = 0x7f070964;
+
+        public static final int x18sp = 0x7f070965;
+
+        public static final int x190_5dp = 0x7f070966;
+        public static final int x190dp = 0x7f070967;
+        public static final int x191_5dp = 0x7f070968;
+        public static final int x191dp = 0x7f070969;
+        public static final int x192_5dp = 0x7f07096a;
+        public static final int x192dp = 0x7f07096b;
+        public static final int x193_5dp = 0x7f07096c;
+        public static final int x193dp = 0x7f07096d;
+        public static final int x194_5dp = 0x7f07096e;
+        public static final int x194dp = 0x7f07096f;
+        public static final int x195_5dp = 0x7f070970;
+        public static final int x195dp = 0x7f070971;
+        public static final int x196_5dp = 0x7f070972;
+        public static final int x196dp = 0x7f070973;
+        public static final int x197_5dp = 0x7f070974;
+        public static final int x197dp = 0x7f070975;
+        public static final int x198_5dp = 0x7f070976;
+        public static final int x198dp = 0x7f070977;
+        public static final int x199_5dp = 0x7f070978;
+        public static final int x199dp = 0x7f070979;
+        public static final int x19_5dp = 0x7f07097a;
+        public static final int x19dp = 0x7f07097b;
+
+        public static final int x19sp = 0x7f07097c;
+
+        public static final int x1_5dp = 0x7f07097d;
+        public static final int x1dp = 0x7f07097e;
+        public static final int x200_5dp = 0x7f07097f;
+        public static final int x200dp = 0x7f070980;
+        public static final int x201_5dp = 0x7f070981;
+        public static final int x201dp = 0x7f070982;
+        public static final int x202_5dp = 0x7f070983;
+        public static final int x202dp = 0x7f070984;
+        public static final int x203_5dp = 0x7f070985;
+        public static final int x203dp = 0x7f070986;
+        public static final int x204_5dp = 0x7f070987;
+        public static final int x204dp = 0x7f070988;
+        public static final int x205_5dp = 0x7f070989;
+        public static final int x205dp = 0x7f07098a;
+        public static final int x206_5dp = 0x7f07098b;
+        public static final int x206dp = 0x7f07098c;
+        public static final int x207_5dp = 0x7f07098d;
+        public static final int x207dp = 0x7f07098e;
+        public static final int x208_5dp = 0x7f07098f;
+        public static final int x208dp = 0x7f070990;
+        public static final int x209_5dp = 0x7f070991;
+        public static final int x209dp = 0x7f070992;
+        public static final int x20_5dp = 0x7f070993;
+        public static final int x20dp = 0x7f070994;
+
+        public static final int x20sp = 0x7f070995;
+
+        public static final int x210_5dp = 0x7f070996;
+        public static final int x210dp = 0x7f070997;
+        public static final int x211_5dp = 0x7f070998;
+        public static final int x211dp = 0x7f070999;
+        public static final int x212_5dp = 0x7f07099a;
+        public static final int x212dp = 0x7f07099b;
+        public static final int x213_5dp = 0x7f07099c;
+        public static final int x213dp = 0x7f07099d;
+        public static final int x214_5dp = 0x7f07099e;
+        public static final int x214dp = 0x7f07099f;
+        public static final int x215_5dp = 0x7f0709a0;
+        public static final int x215dp = 0x7f0709a1;
+        public static final int x216_5dp = 0x7f0709a2;
+        public static final int x216dp = 0x7f0709a3;
+        public static final int x217_5dp = 0x7f0709a4;
+        public static final int x217dp = 0x7f0709a5;
+        public static final int x218_5dp = 0x7f0709a6;
+        public static final int x218dp = 0x7f0709a7;
+        public static final int x219_5dp = 0x7f0709a8;
+        public static final int x219dp = 0x7f0709a9;
+        public static final int x21_5dp = 0x7f0709aa;
+        public static final int x21dp = 0x7f0709ab;
+
+        public static final int x21sp = 0x7f0709ac;
+
+        public static final int x220_5dp = 0x7f0709ad;
+        public static final int x220dp = 0x7f0709ae;
+        public static final int x221_5dp = 0x7f0709af;
+        public static final int x221dp = 0x7f0709b0;
+        public static final int x222_5dp = 0x7f0709b1;
+        public static final int x222dp = 0x7f0709b2;
+        public static final int x223_5dp = 0x7f0709b3;
+        public static final int x223dp = 0x7f0709b4;
+        public static final int x224_5dp = 0x7f0709b5;
+        public static final int x224dp = 0x7f0709b6;
+        public static final int x225_5dp = 0x7f0709b7;
+        public static final int x225dp = 0x7f0709b8;
+        public static final int x226_5dp = 0x7f0709b9;
+        public static final int x226dp = 0x7f0709ba;
+        public static final int x227_5dp = 0x7f0709bb;
+        public static final int x227dp = 0x7f0709bc;
+        public static final int x228_5dp = 0x7f0709bd;
+        public static final int x228dp = 0x7f0709be;
+        public static final int x229_5dp = 0x7f0709bf;
+        public static final int x229dp = 0x7f0709c0;
+        public static final int x22_5dp = 0x7f0709c1;
+        public static final int x22dp = 0x7f0709c2;
+
+        public static final int x22sp = 0x7f0709c3;
+
+        public static final int x230_5dp = 0x7f0709c4;
+        public static final int x230dp = 0x7f0709c5;
+        public static final int x231_5dp = 0x7f0709c6;
+        public static final int x231dp = 0x7f0709c7;
+        public static final int x232_5dp = 0x7f0709c8;
+        public static final int x232dp = 0x7f0709c9;
+        public static final int x233_5dp = 0x7f0709ca;
+        public static final int x233dp = 0x7f0709cb;
+        public static final int x234_5dp = 0x7f0709cc;
+        public static final int x234dp = 0x7f0709cd;
+        public static final int x235_5dp = 0x7f0709ce;
+        public static final int x235dp = 0x7f0709cf;
+        public static final int x236_5dp = 0x7f0709d0;
+        public static final int x236dp = 0x7f0709d1;
+        public static final int x237_5dp = 0x7f0709d2;
+        public static final int x237dp = 0x7f0709d3;
+        public static final int x238_5dp = 0x7f0709d4;
+        public static final int x238dp = 0x7f0709d5;
+        public static final int x239_5dp = 0x7f0709d6;
+        public static final int x239dp = 0x7f0709d7;
+        public static final int x23_5dp = 0x7f0709d8;
+        public static final int x23dp = 0x7f0709d9;
+
+        public static final int x23sp = 0x7f0709da;
+
+        public static final int x240_5dp = 0x7f0709db;
+        public static final int x240dp = 0x7f0709dc;
+        public static final int x241_5dp = 0x7f0709dd;
+        public static final int x241dp = 0x7f0709de;
+        public static final int x242_5dp = 0x7f0709df;
+        public static final int x242dp = 0x7f0709e0;
+        public static final int x243_5dp = 0x7f0709e1;
+        public static final int x243dp = 0x7f0709e2;
+        public static final int x244_5dp = 0x7f0709e3;
+        public static final int x244dp = 0x7f0709e4;
+        public static final int x245_5dp = 0x7f0709e5;
+        public static final int x245dp = 0x7f0709e6;
+        public static final int x246_5dp = 0x7f0709e7;
+        public static final int x246dp = 0x7f0709e8;
+        public static final int x247_5dp = 0x7f0709e9;
+        public static final int x247dp = 0x7f0709ea;
+        public static final int x248_5dp = 0x7f0709eb;
+        public static final int x248dp = 0x7f0709ec;
+        public static final int x249_5dp = 0x7f0709ed;
+        public static final int x249dp = 0x7f0709ee;
+        public static final int x24_5dp = 0x7f0709ef;
+        public static final int x24dp = 0x7f0709f0;
+
+        public static final int x24sp = 0x7f0709f1;
+
+        public static final int x250_5dp = 0x7f0709f2;
+        public static final int x250dp = 0x7f0709f3;
+        public static final int x251_5dp = 0x7f0709f4;
+        public static final int x251dp = 0x7f0709f5;
+        public static final int x252_5dp = 0x7f0709f6;
+        public static final int x252dp = 0x7f0709f7;
+        public static final int x253_5dp = 0x7f0709f8;
+        public static final int x253dp = 0x7f0709f9;
+        public static final int x254_5dp = 0x7f0709fa;
+        public static final int x254dp = 0x7f0709fb;
+        public static final int x255_5dp = 0x7f0709fc;
+        public static final int x255dp = 0x7f0709fd;
+        public static final int x256_5dp = 0x7f0709fe;
+        public static final int x256dp = 0x7f0709ff;
+        public static final int x257_5dp = 0x7f070a00;
+        public static final int x257dp = 0x7f070a01;
+        public static final int x258_5dp = 0x7f070a02;
+        public static final int x258dp = 0x7f070a03;
+        public static final int x259_5dp = 0x7f070a04;
+        public static final int x259dp = 0x7f070a05;
+        public static final int x25_5dp = 0x7f070a06;
+        public static final int x25dp = 0x7f070a07;
+
+        public static final int x25sp = 0x7f070a08;
+
+        public static final int x260_5dp = 0x7f070a09;
+        public static final int x260dp = 0x7f070a0a;
+        public static final int x261_5dp = 0x7f070a0b;
+        public static final int x261dp = 0x7f070a0c;
+        public static final int x262_5dp = 0x7f070a0d;
+        public static final int x262dp = 0x7f070a0e;
+        public static final int x263_5dp = 0x7f070a0f;
+        public static final int x263dp = 0x7f070a10;
+        public static final int x264_5dp = 0x7f070a11;
+        public static final int x264dp = 0x7f070a12;
+        public static final int x265_5dp = 0x7f070a13;
+        public static final int x265dp = 0x7f070a14;
+        public static final int x266_5dp = 0x7f070a15;
+        public static final int x266dp = 0x7f070a16;
+        public static final int x267_5dp = 0x7f070a17;
+        public static final int x267dp = 0x7f070a18;
+        public static final int x268_5dp = 0x7f070a19;
+        public static final int x268dp = 0x7f070a1a;
+        public static final int x269_5dp = 0x7f070a1b;
+        public static final int x269dp = 0x7f070a1c;
+        public static final int x26_5dp = 0x7f070a1d;
+        public static final int x26dp = 0x7f070a1e;
+
+        public static final int x26sp = 0x7f070a1f;
+
+        public static final int x270_5dp = 0x7f070a20;
+        public static final int x270dp = 0x7f070a21;
+        public static final int x271_5dp = 0x7f070a22;
+        public static final int x271dp = 0x7f070a23;
+        public static final int x272_5dp = 0x7f070a24;
+        public static final int x272dp = 0x7f070a25;
+        public static final int x273_5dp = 0x7f070a26;
+        public static final int x273dp = 0x7f070a27;
+        public static final int x274_5dp = 0x7f070a28;
+        public static final int x274dp = 0x7f070a29;
+        public static final int x275_5dp = 0x7f070a2a;
+        public static final int x275dp = 0x7f070a2b;
+        public static final int x276_5dp = 0x7f070a2c;
+        public static final int x276dp = 0x7f070a2d;
+        public static final int x277_5dp = 0x7f070a2e;
+        public static final int x277dp = 0x7f070a2f;
+        public static final int x278_5dp = 0x7f070a30;
+        public static final int x278dp = 0x7f070a31;
+        public static final int x279_5dp = 0x7f070a32;
+        public static final int x279dp = 0x7f070a33;
+        public static final int x27_5dp = 0x7f070a34;
+        public static final int x27dp = 0x7f070a35;
+
+        public static final int x27sp = 0x7f070a36;
+
+        public static final int x280_5dp = 0x7f070a37;
+        public static final int x280dp = 0x7f070a38;
+        public static final int x281_5dp = 0x7f070a39;
+        public static final int x281dp = 0x7f070a3a;
+        public static final int x282_5dp = 0x7f070a3b;
+        public static final int x282dp = 0x7f070a3c;
+        public static final int x283_5dp = 0x7f070a3d;
+        public static final int x283dp = 0x7f070a3e;
+        public static final int x284_5dp = 0x7f070a3f;
+        public static final int x284dp = 0x7f070a40;
+        public static final int x285_5dp = 0x7f070a41;
+        public static final int x285dp = 0x7f070a42;
+        public static final int x286_5dp = 0x7f070a43;
+        public static final int x286dp = 0x7f070a44;
+        public static final int x287_5dp = 0x7f070a45;
+        public static final int x287dp = 0x7f070a46;
+        public static final int x288_5dp = 0x7f070a47;
+        public static final int x288dp = 0x7f070a48;
+        public static final int x289_5dp = 0x7f070a49;
+        public static final int x289dp = 0x7f070a4a;
+        public static final int x28_5dp = 0x7f070a4b;
+        public static final int x28dp = 0x7f070a4c;
+
+        public static final int x28sp = 0x7f070a4d;
+
+        public static final int x290_5dp = 0x7f070a4e;
+        public static final int x290dp = 0x7f070a4f;
+        public static final int x291_5dp = 0x7f070a50;
+        public static final int x291dp = 0x7f070a51;
+        public static final int x292_5dp = 0x7f070a52;
+        public static final int x292dp = 0x7f070a53;
+        public static final int x293_5dp = 0x7f070a54;
+        public static final int x293dp = 0x7f070a55;
+        public static final int x294_5dp = 0x7f070a56;
+        public static final int x294dp = 0x7f070a57;
+        public static final int x295_5dp = 0x7f070a58;
+        public static final int x295dp = 0x7f070a59;
+        public static final int x296_5dp = 0x7f070a5a;
+        public static final int x296dp = 0x7f070a5b;
+        public static final int x297_5dp = 0x7f070a5c;
+        public static final int x297dp = 0x7f070a5d;
+        public static final int x298_5dp = 0x7f070a5e;
+        public static final int x298dp = 0x7f070a5f;
+        public static final int x299_5dp = 0x7f070a60;
+        public static final int x299dp = 0x7f070a61;
+        public static final int x29_5dp = 0x7f070a62;
+        public static final int x29dp = 0x7f070a63;
+
+        public static final int x29sp = 0x7f070a64;
+
+        public static final int x2_5dp = 0x7f070a65;
+        public static final int x2dp = 0x7f070a66;
+        public static final int x300_5dp = 0x7f070a67;
+        public static final int x300dp = 0x7f070a68;
+        public static final int x301_5dp = 0x7f070a69;
+        public static final int x301dp = 0x7f070a6a;
+        public static final int x302_5dp = 0x7f070a6b;
+        public static final int x302dp = 0x7f070a6c;
+        public static final int x303_5dp = 0x7f070a6d;
+        public static final int x303dp = 0x7f070a6e;
+        public static final int x304_5dp = 0x7f070a6f;
+        public static final int x304dp = 0x7f070a70;
+        public static final int x305_5dp = 0x7f070a71;
+        public static final int x305dp = 0x7f070a72;
+        public static final int x306_5dp = 0x7f070a73;
+        public static final int x306dp = 0x7f070a74;
+        public static final int x307_5dp = 0x7f070a75;
+        public static final int x307dp = 0x7f070a76;
+        public static final int x308_5dp = 0x7f070a77;
+        public static final int x308dp = 0x7f070a78;
+        public static final int x309_5dp = 0x7f070a79;
+        public static final int x309dp = 0x7f070a7a;
+        public static final int x30_5dp = 0x7f070a7b;
+        public static final int x30dp = 0x7f070a7c;
+
+        public static final int x30sp = 0x7f070a7d;
+
+        public static final int x310_5dp = 0x7f070a7e;
+        public static final int x310dp = 0x7f070a7f;
+        public static final int x311_5dp = 0x7f070a80;
+        public static final int x311dp = 0x7f070a81;
+        public static final int x312_5dp = 0x7f070a82;
+        public static final int x312dp = 0x7f070a83;
+        public static final int x313_5dp = 0x7f070a84;
+        public static final int x313dp = 0x7f070a85;
+        public static final int x314_5dp = 0x7f070a86;
+        public static final int x314dp = 0x7f070a87;
+        public static final int x315_5dp = 0x7f070a88;
+        public static final int x315dp = 0x7f070a89;
+        public static final int x316_5dp = 0x7f070a8a;
+        public static final int x316dp = 0x7f070a8b;
+        public static final int x317_5dp = 0x7f070a8c;
+        public static final int x317dp = 0x7f070a8d;
+        public static final int x318_5dp = 0x7f070a8e;
+        public static final int x318dp = 0x7f070a8f;
+        public static final int x319_5dp = 0x7f070a90;
+        public static final int x319dp = 0x7f070a91;
+        public static final int x31_5dp = 0x7f070a92;
+        public static final int x31dp = 0x7f070a93;
+
+        public static final int x31sp = 0x7f070a94;
+
+        public static final int x320_5dp = 0x7f070a95;
+        public static final int x320dp = 0x7f070a96;
+        public static final int x321_5dp = 0x7f070a97;
+        public static final int x321dp = 0x7f070a98;
+        public static final int x322_5dp = 0x7f070a99;
+        public static final int x322dp = 0x7f070a9a;
+        public static final int x323_5dp = 0x7f070a9b;
+        public static final int x323dp = 0x7f070a9c;
+        public static final int x324_5dp = 0x7f070a9d;
+        public static final int x324dp = 0x7f070a9e;
+        public static final int x325_5dp = 0x7f070a9f;
+        public static final int x325dp = 0x7f070aa0;
+        public static final int x326_5dp = 0x7f070aa1;
+        public static final int x326dp = 0x7f070aa2;
+        public static final int x327_5dp = 0x7f070aa3;
+        public static final int x327dp = 0x7f070aa4;
+        public static final int x328_5dp = 0x7f070aa5;
+        public static final int x328dp = 0x7f070aa6;
+        public static final int x329_5dp = 0x7f070aa7;
+        public static final int x329dp = 0x7f070aa8;
+        public static final int x32_5dp = 0x7f070aa9;
+        public static final int x32dp = 0x7f070aaa;
+
+        public static final int x32sp = 0x7f070aab;
+
+        public static final int x330_5dp = 0x7f070aac;
+        public static final int x330dp = 0x7f070aad;
+        public static final int x331_5dp = 0x7f070aae;
+        public static final int x331dp = 0x7f070aaf;
+        public static final int x332_5dp = 0x7f070ab0;
+        public static final int x332dp = 0x7f070ab1;
+        public static final int x333_5dp = 0x7f070ab2;
+        public static final int x333dp = 0x7f070ab3;
+        public static final int x334_5dp = 0x7f070ab4;
+        public static final int x334dp = 0x7f070ab5;
+        public static final int x335_5dp = 0x7f070ab6;
+        public static final int x335dp = 0x7f070ab7;
+        public static final int x336_5dp = 0x7f070ab8;
+        public static final int x336dp = 0x7f070ab9;
+        public static final int x337_5dp = 0x7f070aba;
+        public static final int x337dp = 0x7f070abb;
+        public static final int x338_5dp = 0x7f070abc;
+        public static final int x338dp = 0x7f070abd;
+        public static final int x339_5dp = 0x7f070abe;
+        public static final int x339dp = 0x7f070abf;
+        public static final int x33_5dp = 0x7f070ac0;
+        public static final int x33dp = 0x7f070ac1;
+
+        public static final int x33sp = 0x7f070ac2;
+
+        public static final int x340_5dp = 0x7f070ac3;
+        public static final int x340dp = 0x7f070ac4;
+        public static final int x341_5dp = 0x7f070ac5;
+        public static final int x341dp = 0x7f070ac6;
+        public static final int x342_5dp = 0x7f070ac7;
+        public static final int x342dp = 0x7f070ac8;
+        public static final int x343_5dp = 0x7f070ac9;
+        public static final int x343dp = 0x7f070aca;
+        public static final int x344_5dp = 0x7f070acb;
+        public static final int x344dp = 0x7f070acc;
+        public static final int x345_5dp = 0x7f070acd;
+        public static final int x345dp = 0x7f070ace;
+        public static final int x346_5dp = 0x7f070acf;
+        public static final int x346dp = 0x7f070ad0;
+        public static final int x347_5dp = 0x7f070ad1;
+        public static final int x347dp = 0x7f070ad2;
+        public static final int x348_5dp = 0x7f070ad3;
+        public static final int x348dp = 0x7f070ad4;
+        public static final int x349_5dp = 0x7f070ad5;
+        public static final int x349dp = 0x7f070ad6;
+        public static final int x34_5dp = 0x7f070ad7;
+        public static final int x34dp = 0x7f070ad8;
+
+        public static final int x34sp = 0x7f070ad9;
+
+        public static final int x350_5dp = 0x7f070ada;
+        public static final int x350dp = 0x7f070adb;
+        public static final int x351_5dp = 0x7f070adc;
+        public static final int x351dp = 0x7f070add;
+        public static final int x352_5dp = 0x7f070ade;
+        public static final int x352dp = 0x7f070adf;
+        public static final int x353_5dp = 0x7f070ae0;
+        public static final int x353dp = 0x7f070ae1;
+        public static final int x354_5dp = 0x7f070ae2;
+        public static final int x354dp = 0x7f070ae3;
+        public static final int x355_5dp = 0x7f070ae4;
+        public static final int x355dp = 0x7f070ae5;
+        public static final int x356_5dp = 0x7f070ae6;
+        public static final int x356dp = 0x7f070ae7;
+        public static final int x357_5dp = 0x7f070ae8;
+        public static final int x357dp = 0x7f070ae9;
+        public static final int x358_5dp = 0x7f070aea;
+        public static final int x358dp = 0x7f070aeb;
+        public static final int x359_5dp = 0x7f070aec;
+        public static final int x359dp = 0x7f070aed;
+        public static final int x35_5dp = 0x7f070aee;
+        public static final int x35dp = 0x7f070aef;
+
+        public static final int x35sp = 0x7f070af0;
+
+        public static final int x360_5dp = 0x7f070af1;
+        public static final int x360dp = 0x7f070af2;
+        public static final int x361_5dp = 0x7f070af3;
+        public static final int x361dp = 0x7f070af4;
+        public static final int x362_5dp = 0x7f070af5;
+        public static final int x362dp = 0x7f070af6;
+    }
+}

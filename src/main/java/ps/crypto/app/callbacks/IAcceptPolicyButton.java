@@ -1,0 +1,5 @@
+package ps.crypto.app.callbacks;
+
+public interface IAcceptPolicyButton {
+    void acceptPolicy();
+}

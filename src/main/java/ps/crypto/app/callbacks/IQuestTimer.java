@@ -1,0 +1,7 @@
+package ps.crypto.app.callbacks;
+
+import ps.crypto.app.models.offerandquest.BonusElement;
+
+public interface IQuestTimer {
+    void startQuestTimer(BonusElement model, int reward);
+}

@@ -1,0 +1,35 @@
+package ps.db.dbhelper
+
+import ps.db.dbhelper.data.RemoteDataSource
+import ps.db.dbhelper.data.network.ApiManager
+import ps.db.dbhelper.data.network.HelperResult
+import ps.db.dbhelper.data.database.entities.Entities
+
+internal class EntityUpdateFetch(
+    private val baseUrl: String,
+    private val helper: DBHelper,
+    private val urlsAndKey: Array<String>,
+    private val type: String
+) {
+    suspend fun run() {
+        val api = RemoteDataSource(ApiManager(baseUrl, helper.listener).instance)
+        // A failed request posts NetworkError and returns, so no row is updated.
+        val response = try {
+            api.getEntity(urlsAndKey.get(0))
+        } catch (e: Exception) {
+            helper.entityResponse.postValue(HelperResult.NetworkError(e.toString()))
+            return
+        }
+        // Failures from parsing or the update also surface as NetworkError, not DBError.
+        try {
+            // postValue may be called from any thread.
+            helper.entityResponse.postValue(helper.handleEntityResponse(response, type))
+            if (helper.handleEntityResponse(response, type).data != null){
+                helper.db.entityDao().updateEntity(Entities(type, helper.handleEntityResponse(response, type).data.toString()))
+            }
+            else helper.entityResponse.postValue(HelperResult.NetworkError())
+        } catch (e: Exception) {
+            helper.entityResponse.postValue(HelperResult.NetworkError(e.toString()))
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ps.db.dbhelper;
+
+public final class R {
+    private R() {
+    }
+}

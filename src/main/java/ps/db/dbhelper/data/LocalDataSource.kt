@@ -1,0 +1,33 @@
+package ps.db.dbhelper.data
+
+import androidx.annotation.WorkerThread
+import ps.db.dbhelper.data.database.EntitiesDao
+import ps.db.dbhelper.data.database.entities.Entities
+
+/**
+ * Thin wrapper over EntitiesDao; readFoodJoke returns the stored instance string for the given
+ * typeKey.
+ */
+class LocalDataSource( private val entitiesDao: EntitiesDao) {
+    fun readFoodJoke(entityType: String): String {
+        return entitiesDao.getEntityFRomDB(entityType)
+    }
+    /**
+     * Room rejects DAO calls on the main thread unless allowMainThreadQueries is set, which the
+     * builder here never does.
+     */
+    @WorkerThread
+    fun insertEntity(entity: Entities) {
+        entitiesDao.insertEntity(entity)
+    }
+    @WorkerThread
+    fun updateEntity(entity: Entities) {
+        entitiesDao.updateEntity(entity)
+    }
+    fun getDbKeys(): List<String> {
+        return entitiesDao.getDBKeys()
+    }
+    fun getDbKey(entityType:String): String {
+        return entitiesDao.getDBKey(entityType)
+    }
+}
