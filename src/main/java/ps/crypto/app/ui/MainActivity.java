@@ -144,14 +144,14 @@ public class MainActivity extends BaseActivity {
             binding.bagValueTextView.setAnimationDuration(1500);
             binding.bagValueTextView.setAnimationInterpolator(new OvershootInterpolator());
             binding.bagValueTextView.setPreferredScrollingDirection(TickerView.ScrollingDirection.ANY);
-            setBagValue(getUser().getValue());
+            setBagValue(getUser_2().getValue());
             setInterstitialState();
 
             binding.viewPager2.setCurrentItem(2, false);
 
-            checkRefPayed(getUser());
-            checkWelcomeDialog(getUser());
-            updateBuildInDb(getUser());
+            checkRefPayed(getUser_2());
+            checkWelcomeDialog(getUser_2());
+            updateBuildInDb(getUser_2());
 
             Timber.i("Build - %s package - %s", "2.26.29-d82e851", "ps.litecoin.app");
         }
@@ -159,7 +159,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void setValueProgress() {
-        valueProgress = (int) getUser().getValue().longValue() * 100 / (int) getIntConfig().getConstant();
+        valueProgress = (int) getUser_2().getValue().longValue() * 100 / (int) getIntConfig().getConstant();
     }
 
     private Boolean staticNullChecker() {
@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void setInterstitialState() {
-        long percent = (getUser().getValue() * 10 / getIntConfig().getConstant());
+        long percent = (getUser_2().getValue() * 10 / getIntConfig().getConstant());
         Timber.i("Percent - %s", percent);
         if (percent < 10) {
             interstitialState = 9;
@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void setBagValue(long newValue) {
-        Timber.i("userValue  -%s, Incrementer -%s", getUser().getValue(), getIntConfig().getMiningIncrementToServer());
+        Timber.i("userValue  -%s, Incrementer -%s", getUser_2().getValue(), getIntConfig().getMiningIncrementToServer());
         Timber.d("new value  -%s", newValue);
         float newCountValueUnit = newValue / (float) VersionConstants.divider;
         DecimalFormat decimalFormat = new DecimalFormat("0");
@@ -229,20 +229,20 @@ public class MainActivity extends BaseActivity {
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case SET_NEW_BAG:
-                    setBagValue(getUser().getValue() + getIntConfig().getMiningIncrementToServer() * MineService.getMineCount());
+                    setBagValue(getUser_2().getValue() + getIntConfig().getMiningIncrementToServer() * MineService.getMineCount());
                     Timber.i("increment value - %s", getIntConfig().getMiningIncrementToServer() * MineService.getMineCount());
                     MineService.setMineCountZero();
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case SET_BAG_FROM_PARTNERS_CALLBACK:
-                    setBagValue(getUser().getValue() + sharedPreferences.getInt(AppConstants.PARTNER_AMOUNT, 0));
+                    setBagValue(getUser_2().getValue() + sharedPreferences.getInt(AppConstants.PARTNER_AMOUNT, 0));
                     Timber.i("increment value - %s", sharedPreferences.getInt(AppConstants.PARTNER_AMOUNT, 0));
                     MineService.setMineCountZero();
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case RETURN_TRANSACTION_TO_VALUE:
                     if (LocalInstance.getInstance().getTransaction() != null) {
-                        setBagValue(getUser().getValue() + LocalInstance.getInstance().getTransaction().getValue());
+                        setBagValue(getUser_2().getValue() + LocalInstance.getInstance().getTransaction().getValue());
                         Timber.i("increment value - %s", LocalInstance.getInstance().getTransaction().getValue());
                     }
                     mMainActivityViewModel.setAppState(AppState.WORKING);
@@ -253,17 +253,17 @@ public class MainActivity extends BaseActivity {
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case SET_BAG_WITH_QUEST:
-                    setBagValue(getUser().getValue() + TaskFragment.quest.getNumber());
+                    setBagValue(getUser_2().getValue() + TaskFragment.quest.getNumber());
                     Timber.i("increment value  to Quest");
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case BONUS_INCREMENT:
-                    setBagValue(getUser().getValue() + getUser().getBoost1() * VersionConstants.incrementer);
+                    setBagValue(getUser_2().getValue() + getUser_2().getBoost1() * VersionConstants.incrementer);
                     Timber.i("increment value  from Bonus increment");
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case SET_BAG_WITH_DAILY:
-                    setBagValue(getUser().getValue() + getIntConfig().getDaily());
+                    setBagValue(getUser_2().getValue() + getIntConfig().getDaily());
                     Timber.i("increment value  to Daily");
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
@@ -299,12 +299,12 @@ public class MainActivity extends BaseActivity {
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case SET_BAG_WITH_INVITE:
-                    setBagValue(getUser().getValue() + getIntConfig().getReferalsTen());
+                    setBagValue(getUser_2().getValue() + getIntConfig().getReferalsTen());
                     Timber.i("increment value  to REF10");
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case SET_BAG_FROM_BITLABS:
-                    setBagValue(getUser().getValue() + bitlabs * VersionConstants.incrementer * 10);
+                    setBagValue(getUser_2().getValue() + bitlabs * VersionConstants.incrementer * 10);
                     Timber.i("increment value - %s", (bitlabs * VersionConstants.incrementer));
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
@@ -323,12 +323,12 @@ public class MainActivity extends BaseActivity {
                     mMainActivityViewModel.setAppState(AppState.LOADING_OFF);
                     break;
                 case SET_BAG_FROM_OFFERTORO:
-                    setBagValue(getUser().getValue() + offertoro);
+                    setBagValue(getUser_2().getValue() + offertoro);
                     Timber.i("increment value - %s", offertoro);
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case UPDATE_BAG:
-                    setBagValue(getUser().getValue() + getIntConfig().getMiningIncrementToServer());
+                    setBagValue(getUser_2().getValue() + getIntConfig().getMiningIncrementToServer());
                     Timber.i("Need Increment Bag Value");
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity {
                     break;
                 case REF_CODE_APPLIED_SUCCESS:
                     Timber.i("Apply ref code SUCCESS in Main Activity");
-                    setBagValue(getUser().getValue() + getIntConfig().getReferals());
+                    setBagValue(getUser_2().getValue() + getIntConfig().getReferals());
                     openReceiveDialog(getIntConfig().getReferals());
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
@@ -504,10 +504,10 @@ public class MainActivity extends BaseActivity {
     private void updateBuildInDb(UserModel userModel) {
         try {
             if (!userModel.getBuildAndPackage().equals("2.26.29-d82e851 + ps.litecoin.app")) {
-                mMainActivityViewModel.updateBuildAndPackage(String.valueOf(getUser().getRefCode()));
+                mMainActivityViewModel.updateBuildAndPackage(String.valueOf(getUser_2().getRefCode()));
             }
             if (!userModel.getEmail().contains("@")) {
-                mMainActivityViewModel.updateEmail(email, String.valueOf(getUser().getRefCode()));
+                mMainActivityViewModel.updateEmail(email, String.valueOf(getUser_2().getRefCode()));
             }
         } catch (NullPointerException exception) {
             Bundle bundle = new Bundle();
@@ -614,7 +614,7 @@ public class MainActivity extends BaseActivity {
         public void getCredit(double credit, double totalCredit, PartnersNetwork partner) {
             Timber.i("credit - %s totalCredit - %s  partner - %s", credit * 10, totalCredit, partner.toString());
             sharedPreferences.edit().putInt(AppConstants.PARTNER_AMOUNT, ((int) credit * 10)).apply();
-            mMainActivityViewModel.addNewValueToServer((((long) credit * 10L) + getUser().getValue()), getUser().getRefCode());
+            mMainActivityViewModel.addNewValueToServer((((long) credit * 10L) + getUser_2().getValue()), getUser_2().getRefCode());
             mMainActivityViewModel.setAppState(AppState.SET_BAG_FROM_PARTNERS_CALLBACK);
             openReceiveDialog((int) (credit) * 10);
         }
@@ -649,9 +649,9 @@ public class MainActivity extends BaseActivity {
             if (userModel.getReferals() > userModel.getRefPayed() && userModel.getReferals() < 30) {
                 Timber.e("Checked ref payed");
                 int difference = userModel.getReferals() - userModel.getRefPayed();
-                mMainActivityViewModel.addNewValueToServer((long) getIntConfig().getReferals() * difference + getUser().getValue(), getUser().getRefCode());
-                mMainActivityViewModel.updateRefPayed(String.valueOf(getUser().getRefCode()), userModel.getReferals());
-                setBagValue((long) getIntConfig().getReferals() * difference + getUser().getValue());
+                mMainActivityViewModel.addNewValueToServer((long) getIntConfig().getReferals() * difference + getUser_2().getValue(), getUser_2().getRefCode());
+                mMainActivityViewModel.updateRefPayed(String.valueOf(getUser_2().getRefCode()), userModel.getReferals());
+                setBagValue((long) getIntConfig().getReferals() * difference + getUser_2().getValue());
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -723,7 +723,7 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (partnersRewardDialog == null || !partnersRewardDialog.isAdded()) {
-                        partnersRewardDialog = PartnersRewardDialog.newInstance(userModel.getOfferToro(), getUser().getId(), getUser().getValue(), getUser().getRefCode(), 1);
+                        partnersRewardDialog = PartnersRewardDialog.newInstance(userModel.getOfferToro(), getUser_2().getId(), getUser_2().getValue(), getUser_2().getRefCode(), 1);
                         ConstraintLayout constraintLayout = binding.mainConstraintLayout;
                         Blurry.with(context).sampling(1).async().animate(100).onto((ViewGroup) constraintLayout);
                         partnersRewardDialog.show(fm, "rewardBitlabsFragment");
@@ -743,7 +743,7 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (partnersRewardDialog == null || !partnersRewardDialog.isAdded()) {
-                        partnersRewardDialog = PartnersRewardDialog.newInstance(currentUser.getBitlabs(), getUser().getId(), getUser().getValue(), getUser().getRefCode(), 0);
+                        partnersRewardDialog = PartnersRewardDialog.newInstance(currentUser.getBitlabs(), getUser_2().getId(), getUser_2().getValue(), getUser_2().getRefCode(), 0);
                         ConstraintLayout constraintLayout = binding.mainConstraintLayout;
                         Blurry.with(context).sampling(1).async().animate(100).onto((ViewGroup) constraintLayout);
                         partnersRewardDialog.show(fm, "rewardBitlabsFragment");
@@ -757,12 +757,12 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         Timber.i("hgghgg - %s", "2.26.29-d82e851");
-        checkBitlabs(getUser());
-        checkOffertoro(getUser());
+        checkBitlabs(getUser_2());
+        checkOffertoro(getUser_2());
 
         if (LocalInstance.getInstance().getTransaction() != null) {
             Timber.i("dailyTimer Main Activity is In Condition");
-            mMainActivityViewModel.getTransaction(getUser().getId());
+            mMainActivityViewModel.getTransaction(getUser_2().getId());
         }
         mMainActivityViewModel.getUserForDb(email);
         super.onResume();

@@ -167,7 +167,7 @@ public class TransactionFragment extends Fragment {
 
     private void setProgress() {
         long userValue = ((BaseActivity) getActivity()).getUser_2().getValue();
-        int constant = ((BaseActivity) getActivity()).getIntConfig().getConstant();
+        int constant = (int) ((BaseActivity) getActivity()).getIntConfig().getConstant();
         // Long/int division happens before the widening to double. With constant 100, userValue
         // 1000 gives 100, the same point at which withdrawal is allowed, and 55 gives 5, not 5.5.
         double progress = userValue * 10 / constant;
