@@ -153,6 +153,8 @@ def public_xml(ids, resdirs, out, swap):
     for (kind, field), value in sorted(ids.items(), key=lambda kv: kv[1]):
         for name in sorted(by_field.get((kind, field), ())):
             lines.append(f'    <public type="{kind}" name="{name}" id="{hex(swap(value))}"/>')
+            if kind == 'id':  # aapt 1 reads public.xml before the layouts' @+id
+                lines.append(f'    <item type="id" name="{name}"/>')
     lines.append('</resources>')
     os.makedirs(os.path.join(out, 'values'), exist_ok=True)
     with open(os.path.join(out, 'values', 'public.xml'), 'w') as f:
