@@ -1,5 +1,9 @@
 package ps.db.dbhelper
 
+import kotlin.coroutines.coroutineContext
+
+import kotlinx.coroutines.cancel
+
 import ps.db.dbhelper.data.RemoteDataSource
 import ps.db.dbhelper.data.network.ApiManager
 import ps.db.dbhelper.data.network.HelperResult
@@ -13,11 +17,13 @@ internal class EntityInsertFetch(
 ) {
     suspend fun run() {
         val api = RemoteDataSource(ApiManager(baseUrl, helper.listener).instance)
-        // A failed request posts NetworkError and returns, so nothing is written to the database.
+        // A failed request posts NetworkError and cancels the job, so nothing is written to the database
+        // and the callback reports no success for this key.
         val response = try {
             api.getEntity(urlsAndKey[0])
         } catch (e: Exception) {
             helper.entityResponse.postValue(HelperResult.NetworkError(e.toString()))
+            coroutineContext.cancel()
             return
         }
         // Failures from parsing or the insert also surface as NetworkError, not DBError.
@@ -28,9 +34,13 @@ internal class EntityInsertFetch(
                 helper.db.entityDao().insertEntity(
                     Entities(type, helper.handleEntityResponse(response, type).data.toString())
                 )
-            } else helper.entityResponse.postValue(HelperResult.NetworkError())
+            } else {
+                helper.entityResponse.postValue(HelperResult.NetworkError())
+                coroutineContext.cancel()
+            }
         } catch (e: Exception) {
             helper.entityResponse.postValue(HelperResult.NetworkError(e.toString()))
+            coroutineContext.cancel()
         }
     }
 }

@@ -1,5 +1,9 @@
 package ps.db.dbhelper
 
+import kotlin.coroutines.coroutineContext
+
+import kotlinx.coroutines.cancel
+
 import ps.db.dbhelper.data.RemoteDataSource
 import ps.db.dbhelper.data.database.entities.Entities
 import ps.db.dbhelper.data.network.ApiManager
@@ -12,7 +16,7 @@ internal suspend fun updateEntity(
     type: String
 ){
     // Built outside the try, so a failure here reaches the caller instead of NetworkError.
-    val apiManager = ApiManager(baseUrl,helper.listener).getInstance()
+    val apiManager = ApiManager(baseUrl,helper.listener).instance
     val retrofitRepository: RemoteDataSource = RemoteDataSource(apiManager)
     try {
         retrofitRepository.getEntity(url).also { helper.entityResponse.postValue(helper.handleEntityResponse(it,type))
@@ -23,10 +27,14 @@ internal suspend fun updateEntity(
                         type, helper.handleEntityResponse(it, type).data.toString()
                     )
                 )
-            } else helper.entityResponse.postValue(HelperResult.NetworkError())
+            } else {
+                helper.entityResponse.postValue(HelperResult.NetworkError())
+                coroutineContext.cancel()
+            }
         }
     }catch (ex: Exception){
         // Insert failures also end up here.
         helper.entityResponse.postValue(HelperResult.NetworkError(ex.toString()))
+        coroutineContext.cancel()
     }
 }

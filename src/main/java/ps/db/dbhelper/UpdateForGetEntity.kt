@@ -1,5 +1,9 @@
 package ps.db.dbhelper
 
+import kotlin.coroutines.coroutineContext
+
+import kotlinx.coroutines.cancel
+
 import ps.db.dbhelper.data.RemoteDataSource
 import ps.db.dbhelper.data.database.entities.Entities
 import ps.db.dbhelper.data.network.ApiManager
@@ -13,7 +17,7 @@ internal suspend fun updateForGetEntity(
 ){
     try{
         // Built inside the try, so setup failures also become NetworkError.
-        val apiManager = ApiManager(baseUrl, helper.listener).getInstance()
+        val apiManager = ApiManager(baseUrl, helper.listener).instance
         val retrofitRepository = RemoteDataSource(apiManager)
         retrofitRepository.getEntity(url).also {
             // postValue is used because this may run off the main thread.
@@ -25,9 +29,13 @@ internal suspend fun updateForGetEntity(
                         type, helper.handleEntityResponse(it, type).data.toString()
                     )
                 )
-            } else helper.entityResponse.postValue(HelperResult.NetworkError())
+            } else {
+                helper.entityResponse.postValue(HelperResult.NetworkError())
+                coroutineContext.cancel()
+            }
         }
     } catch (ex: Exception) {
         helper.entityResponse.postValue(HelperResult.NetworkError(ex.toString()))
+        coroutineContext.cancel()
     }
 }

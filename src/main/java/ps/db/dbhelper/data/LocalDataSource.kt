@@ -9,7 +9,7 @@ import ps.db.dbhelper.data.database.entities.Entities
  * typeKey.
  */
 class LocalDataSource( private val entitiesDao: EntitiesDao) {
-    fun readFoodJoke(entityType: String): String {
+    fun readFoodJoke(entityType: String): String? {
         return entitiesDao.getEntityFRomDB(entityType)
     }
     /**
@@ -27,7 +27,7 @@ class LocalDataSource( private val entitiesDao: EntitiesDao) {
     fun getDbKeys(): List<String> {
         return entitiesDao.getDBKeys()
     }
-    fun getDbKey(entityType:String): String {
+    fun getDbKey(entityType:String): String? {
         return entitiesDao.getDBKey(entityType)
     }
 }

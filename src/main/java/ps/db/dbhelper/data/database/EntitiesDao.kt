@@ -13,13 +13,13 @@ interface EntitiesDao {
      * Holds at most one row, because typeKey is the primary key.
      */
     @Query("SELECT instance FROM entities WHERE typeKey = :entityType")
-    fun getEntityFRomDB(entityType:String): String
+    fun getEntityFRomDB(entityType:String): String?
 
     @Query("SELECT typeKey FROM entities")
     fun getDBKeys(): List<String>
 
     @Query("SELECT typeKey FROM entities Where typeKey = :entityType")
-    fun getDBKey(entityType:String): String
+    fun getDBKey(entityType:String): String?
 
     /**
      * IGNORE keeps an existing row with the same typeKey and returns -1 instead of the new rowId.
