@@ -18,8 +18,9 @@ import ps.crypto.app.R;
 
 /**
  * Binding for activity_alert, shared by the plug screen and the policy dialog: a ConstraintLayout
- * root with the id main_constraintLayout, the text, the continue and exit buttons, the accept
- * check box and the user agreement line (the last three shown only by the policy dialog).
+ * root holding the ConstraintLayout main_constraintLayout with the text, the continue and exit
+ * buttons, the accept check box and the user agreement line (the last three shown only by the
+ * policy dialog).
  */
 public final class ActivityAlertBinding implements ViewBinding {
     @NonNull
@@ -37,9 +38,6 @@ public final class ActivityAlertBinding implements ViewBinding {
     @NonNull
     public final MaterialButton exitButton;
 
-    /**
-     * The same object as the root, because the layout's root carries this id.
-     */
     @NonNull
     public final ConstraintLayout mainConstraintLayout;
 
@@ -109,7 +107,11 @@ public final class ActivityAlertBinding implements ViewBinding {
                 break missingId;
             }
 
-            ConstraintLayout mainConstraintLayout = (ConstraintLayout) rootView;
+            id = R.id.main_constraintLayout;
+            ConstraintLayout mainConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+            if (mainConstraintLayout == null) {
+                break missingId;
+            }
 
             id = R.id.userAgreement_textView;
             TextView userAgreementTextView = ViewBindings.findChildViewById(rootView, id);

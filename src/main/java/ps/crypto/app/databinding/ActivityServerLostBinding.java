@@ -8,18 +8,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
 
 import ps.crypto.app.R;
 
 /**
- * Binding for activity_server_lost: a ConstraintLayout root; no child is looked up.
+ * Binding for activity_server_lost: a ConstraintLayout root whose only looked-up child is the
+ * reconnect button.
  */
 public final class ActivityServerLostBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private ActivityServerLostBinding(@NonNull ConstraintLayout rootView) {
+    @NonNull
+    public final MaterialButton errorReconnectButton;
+
+    private ActivityServerLostBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton errorReconnectButton) {
         this.rootView = rootView;
+        this.errorReconnectButton = errorReconnectButton;
     }
 
     @Override
@@ -45,9 +53,17 @@ public final class ActivityServerLostBinding implements ViewBinding {
 
     @NonNull
     public static ActivityServerLostBinding bind(@NonNull View rootView) {
-        if (rootView == null) {
-            throw new NullPointerException("rootView");
+        int id;
+        missingId: {
+            id = R.id.errorReconnect_button;
+            MaterialButton errorReconnectButton = ViewBindings.findChildViewById(rootView, id);
+            if (errorReconnectButton == null) {
+                break missingId;
+            }
+
+            return new ActivityServerLostBinding((ConstraintLayout) rootView, errorReconnectButton);
         }
-        return new ActivityServerLostBinding((ConstraintLayout) rootView);
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }
