@@ -209,6 +209,16 @@ public final class R {
     }
 
 
+    public static final class color {
+        public static final int black92 = 0x7f060000;
+        public static final int mine_fragment_boost_value_available_text_color = 0x7f060001;
+        public static final int mine_fragment_boost_value_disable_text_color = 0x7f060002;
+        public static final int service_icon_color = 0x7f060003;
+
+        private color() {
+        }
+    }
+
     public static final class dimen {
         public static final int neg_x121dp = 0x7f0703b9;
         public static final int neg_x122_5dp = 0x7f0703ba;
