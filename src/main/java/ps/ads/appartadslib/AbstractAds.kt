@@ -23,40 +23,40 @@ abstract class AbstractAds(
         isSmallAdsSize: Boolean,
     )
 
-    abstract fun adChooser(ads: AdsGivers): View
+    abstract fun adChooser(ads: AdsGivers): View?
 
-    abstract fun getYandex(id: String): View
-    abstract fun getAppLovin(): View
-    abstract fun getPangle(placementId: String): View
-    abstract fun getVungle(placementId: String): View
-    abstract fun getAppodeal(id: String): View
-    abstract fun getAdMob(id: String): View
-    abstract fun getAdColony(id: String, placementId: String): View
+    abstract fun getYandex(id: String): View?
+    abstract fun getAppLovin(): View?
+    abstract fun getPangle(placementId: String): View?
+    abstract fun getVungle(placementId: String): View?
+    abstract fun getAppodeal(id: String): View?
+    abstract fun getAdMob(id: String): View?
+    abstract fun getAdColony(id: String, placementId: String): View?
     abstract fun removeAndAddAd(ads: AdsGivers)
-    abstract fun getUnity(placementId: String): View
-    abstract fun getTapJoy(placementId: String): View
-    abstract fun getHuawei(id: String?): View
+    abstract fun getUnity(placementId: String): View?
+    abstract fun getTapJoy(placementId: String): View?
+    abstract fun getHuawei(id: String): View?
 
     /**
      * to get Linear view ads by giving linear view to be injected to it
      */
     fun init(linearLayout: LinearLayout) {
         // No frame layout is passed, so the size flag is always false for linear layouts.
-        crawler(adsBuilder.getAds(), linearLayout, null, false)
+        crawler(adsBuilder.ads, linearLayout, null, false)
     }
 
     /**
      * to get frame view ads by giving frame view to be injected to it
      */
     fun init(frameLayout: FrameLayout, isSmallType: Boolean) {
-        crawler(adsBuilder.getAds(), null, frameLayout, isSmallType)
+        crawler(adsBuilder.ads, null, frameLayout, isSmallType)
     }
 
     /**
      * to get view ads in general to be injected in application overlay
      */
     fun init() {
-        crawler(adsBuilder.getAds(), null, null, false)
+        crawler(adsBuilder.ads, null, null, false)
     }
 
     /**

@@ -5,7 +5,7 @@ abstract class AbstractAdsBuilder {
     /**
      * AbstractAds hands this list to crawler on every init() and retry.
      */
-    abstract fun getAds(): List<PrioritizedAdsGiver>
+    abstract val ads: List<PrioritizedAdsGiver>
 
     /**
      * AbstractPartners.init reads only index 0, so this list must be non-empty.

@@ -34,7 +34,7 @@ abstract class AbstractPartners(
     )
 
     abstract fun addPartners(
-        partner: PartnersNetwork?,
+        partner: PartnersNetwork,
         creditCallback: IPartnersCredited,
         isCreditOnServer: Boolean,
     )

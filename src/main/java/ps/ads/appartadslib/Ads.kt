@@ -61,7 +61,7 @@ class Ads private constructor(
     private val userId: String,
     private val isCreditPollFishOnServer: Boolean
 ) {
-    private val ids: Ids = toIds(configAdsKeys)
+    private val ids: Ids = configAdsKeys.toIds(userId)
     /**
      * Moves down by one on each Pollfish init. It starts at 18, reaches 0 after 18 inits, and the
      * next init sets it to 8. It can only be changed from inside this class.
@@ -179,7 +179,7 @@ class Ads private constructor(
                         // reward is non-null and non-zero. A null or 0 reward is never passed on.
                         if (!isCreditOnServer && surveyInfo?.rewardValue != null && surveyInfo.rewardValue != 0)
                             partnersCallback.getCredit(
-                                surveyInfo.rewardValue!!, 0.0, PartnersNetwork.POLLFISH
+                                surveyInfo.rewardValue!!.toDouble(), 0.0, PartnersNetwork.POLLFISH
                             )
                     }
                 })
@@ -458,3 +458,63 @@ class Ads private constructor(
     }
 
 }
+
+/**
+ * Arguments are positional, so this order must match the Ids constructor exactly. Swapping two
+ * keys of the same type would still compile and quietly send ids to the wrong slot.
+ */
+internal fun ConfigAdsKeys.toIds(userId: String) = Ids(
+    yandexBanner,
+    yandexReward,
+    yandexFullScreen,
+    yandexNative,
+    yandexAppOpen,
+
+    unityBanner,
+    unityReward,
+    unityFullScreen,
+    unityNative,
+    unityAppOpen,
+    unityId,
+
+    adColonyBanner,
+    adColonyReward,
+    adColonyFullScreen,
+    adColonyNative,
+    adColonyAppOpen,
+    adColonyId,
+
+    vungleBunner,
+    vungleReward,
+    vungleFullScreen,
+    vungleNative,
+    vungleAppOpen,
+    vungleId,
+
+    appodealId,
+
+    offertoroSecretKey,
+    offertoroAppId,
+
+    bitlabsKey,
+
+    pollfishKey,
+
+    userId,
+
+    adMobBanner,
+    adMobFullScreen,
+    adMobReward,
+    adMobNative,
+    adMobAppOpen,
+
+    tapJoySDKKey,
+    tapJoyOfferWallPlacement,
+    tapJoyRewardPlacement,
+    tapJoyInterstitialPlacement,
+    tapJoyAppOpenPlacement,
+
+    pangleKey, pangleBanner, pangleReward, pangleFullscreen, pangleNative, pangleAppOpen,
+
+    huaweiBanner, huaweiReward, huaweiFullscreen, huaweiNative, huaweiAppOpen
+)

@@ -6,7 +6,7 @@ import ps.ads.appartadslib.config.ConfigAdsPriority
  * Collects ad networks and offer-wall partners as each init method is called. Both lists keep call
  * order and nothing checks for duplicates, so calling an init twice adds a second entry.
  */
-class AdsBuilder(val configAdsPriority: ConfigAdsPriority) :
+open class AdsBuilder(val configAdsPriority: ConfigAdsPriority) :
     AbstractAdsBuilder() {
 
     /**

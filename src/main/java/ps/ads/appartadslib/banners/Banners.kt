@@ -312,21 +312,21 @@ class Banners(private val adsCallBack: AdsCallBack, private val activity: Activi
         linearLayout.removeAllViewsInLayout()
         val yandexBanner = YandexBanner(activity, id, yandexEventListener)
         linearLayout.visibility = View.VISIBLE
-        return yandexBanner.banner
+        return yandexBanner.getBanner()
     }
 
     override fun getUnity(placementId: String): View {
         linearLayout.removeAllViewsInLayout()
         val unityBanner = UnityBanner(activity, placementId, unityBannerListener)
         linearLayout.visibility = View.VISIBLE
-        return unityBanner.banner
+        return unityBanner.getBanner()
     }
 
     override fun getAppodeal(id: String): View {
         linearLayout.removeAllViewsInLayout()
         val appodealBanner = AppodealBanner(activity, appodealListener)
         linearLayout.visibility = View.VISIBLE
-        return appodealBanner.banner
+        return appodealBanner.getBanner()
     }
 
     override fun getAdColony(id: String, bannerId: String): View? {
@@ -334,7 +334,7 @@ class Banners(private val adsCallBack: AdsCallBack, private val activity: Activi
         val adColonyBanner = AdColonyBanner(activity, id, bannerId, adColonylistener)
         linearLayout.visibility = View.VISIBLE
         // The view is added by adColonylistener on fill, so null is returned here.
-        adColonyBanner.banner
+        adColonyBanner.getBanner()
         return null
     }
 

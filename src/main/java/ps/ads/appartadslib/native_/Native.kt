@@ -25,7 +25,7 @@ class Native(val activity: Activity,adsBuilder: AdsBuilder,ids: Ids) : AbstractA
     private lateinit var frameLayout: FrameLayout
     private var isSmallType = false;
 
-    override fun crawler(bannersList: MutableList<PrioritizedAdsGiver>, linearLayout: LinearLayout?, frame: FrameLayout?, isSmallAdsSize: Boolean) {
+    override fun crawler(bannersList: List<PrioritizedAdsGiver>, linearLayout: LinearLayout?, frame: FrameLayout?, isSmallAdsSize: Boolean) {
         // A null frame throws NullPointerException here, before any state changes.
         frameLayout  = frame!!
         isSmallType = isSmallAdsSize

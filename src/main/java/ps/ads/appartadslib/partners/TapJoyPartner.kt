@@ -127,7 +127,7 @@ class TapJoyPartner(
                     Handler(Looper.getMainLooper()).apply {
                         callSpendCurrency(balance)
                         postDelayed({
-                            creditCallback.getCredit(balance, 0.0, PartnersNetwork.TAPJOY)
+                            creditCallback.getCredit(balance.toDouble(), 0.0, PartnersNetwork.TAPJOY)
                         }, 5000L)
                     }
                 }
