@@ -5,7 +5,7 @@ import ai.bitlabs.sdk.BitLabs
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Handler
-import android.os.Looper
+import android.os.HandlerThread
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 
@@ -78,30 +78,27 @@ class Ads private constructor(
     private var pollfishInitCounter = 0
     private var reinitPollfish = false
     /**
-     * Set only by the open* methods. A Pollfish survey credited on the client reads it, so one of
-     * those methods must run before such a survey arrives.
+     * Set only by the open* methods. A Pollfish survey credited on the client reads it; a survey
+     * that arrives before any of them is not credited.
      */
     private lateinit var partnersCallback: IPartnersCredited
 
 
     /**
-     * Created on the background thread below and used by initPollfish for the delayed retry.
+     * Runs on the background looper thread below and is used by initPollfish for the delayed retry.
      */
     @SuppressLint("HandlerLeak")
     private var handler: Handler? = null
 
     /**
-     * The looper thread starts before initPartners because initPollfish dereferences handler with
-     * !!.
+     * handler is set before initPartners because initPollfish dereferences it with !!; getLooper
+     * waits until the thread's looper is ready.
      */
     init {
         // Background looper used to schedule Pollfish re-initialization
-        val handlerThread = Thread {
-            Looper.prepare()
-            handler = Handler(Looper.myLooper()!!)
-            Looper.loop()
-        }
+        val handlerThread = HandlerThread("Ads")
         handlerThread.start()
+        handler = Handler(handlerThread.looper)
         initAds()
         initPartners(isCreditPollFishOnServer)
         // Adds the line number and method name to each tag, e.g. "Ads line :149 method
@@ -175,9 +172,9 @@ class Ads private constructor(
                 .pollfishSurveyReceivedListener(object : PollfishSurveyReceivedListener {
                     override fun onPollfishSurveyReceived(surveyInfo: SurveyInfo?) {
                         Timber.tag("testPOll").i(surveyInfo.toString())
-                        // The client is credited only when the server does not credit and the
-                        // reward is non-null and non-zero. A null or 0 reward is never passed on.
-                        if (!isCreditOnServer && surveyInfo?.rewardValue != null && surveyInfo.rewardValue != 0)
+                        // The client is credited only when the server does not credit, the reward
+                        // is non-null and non-zero and an open* call has given partnersCallback.
+                        if (!isCreditOnServer && surveyInfo?.rewardValue != null && surveyInfo.rewardValue != 0 && this@Ads::partnersCallback.isInitialized)
                             partnersCallback.getCredit(
                                 surveyInfo.rewardValue!!.toDouble(), 0.0, PartnersNetwork.POLLFISH
                             )
@@ -268,12 +265,12 @@ class Ads private constructor(
 
     /**
      * Clearing builder.partners first means partners.init sees only TapJoy, not the partners set
-     * up earlier.
+     * up earlier. Only the partner entry is added: the TapJoy ad network stays registered once.
      */
     fun openTapJoy(creditCallback: IPartnersCredited, isCreditOnServer: Boolean) {
         this.partnersCallback = creditCallback
         builder.partners.clear()
-        builder.initTapJoy()
+        builder.partners += PartnersGivers(partner = PartnersNetwork.TAPJOY)
         partners.init(creditCallback, isCreditOnServer)
         Timber.i(" start TapJoy inited")
     }

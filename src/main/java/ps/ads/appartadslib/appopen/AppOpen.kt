@@ -21,8 +21,7 @@ class AppOpen(private val adsCallBack: AdsCallBack, val activity: Activity, adsB
     private var counter = 0
 
     /**
-     * Pangle outcomes go to prioritizer: true once shown, false on load error, skip or countdown
-     * end.
+     * Pangle outcomes go to prioritizer: true once shown, false on load error.
      */
     private val pangleListener = object : PangleAppOpen.PangleAppOpenListener {
         override fun onPangleShown() {

@@ -36,12 +36,12 @@ class PangleAppOpen(
     }
 
     /**
-     * If the SDK has not initialised, nothing loads and the listener is never called.
+     * If the SDK has not initialised, nothing loads and the listener hears a failure.
      */
     init {
         if (TTAdSdk.isInitSuccess()) {
             configureAndLoad()
-        }
+        } else listener.onPangleFail()
     }
 
     override fun configureAndLoad() {
@@ -66,16 +66,13 @@ class PangleAppOpen(
             }
 
             override fun onAdSkip() {
-                listener.onPangleFail()
             }
 
             override fun onAdCountdownToZero() {
-                listener.onPangleFail()
             }
         })
 
-        // Shown is reported right after showing. A later skip or countdown end then reports fail,
-        // so one ad can trigger both callbacks.
+        // Shown is reported right after showing; a skip or countdown end closes the ad only.
         appOpenAd.showAppOpenAd(activity)
         listener.onPangleShown()
 

@@ -2,7 +2,6 @@ package ps.ads.appartadslib.banners
 
 import android.app.Activity
 import android.widget.LinearLayout
-import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.huawei.hms.ads.AdListener
 import com.huawei.hms.ads.AdParam
 import com.huawei.hms.ads.BannerAdSize
@@ -10,8 +9,7 @@ import com.huawei.hms.ads.banner.BannerView
 import timber.log.Timber
 
 /**
- * No request is made unless TTAdSdk reports a successful init. In that case neither listener
- * callback ever fires.
+ * The request is made on construction; the listener gets the result.
  */
 class HuaweiBanner(val activity: Activity, val placementId: String, val listener: HuaweiBannerListener) : Banner {
     val bannerView = BannerView(activity)
@@ -48,9 +46,7 @@ class HuaweiBanner(val activity: Activity, val placementId: String, val listener
 
     init {
 
-        if (TTAdSdk.isInitSuccess()) {
-            configureAndLoad()
-        }
+        configureAndLoad()
 
     }
 

@@ -14,12 +14,12 @@ class PangleBanner(
     Banner {
 
     /**
-     * Same guard as HuaweiBanner: without a successful init, listener is never called.
+     * Without a successful init nothing is loaded and listener hears an error at once.
      */
     init {
         if (TTAdSdk.isInitSuccess()) {
             configureAndLoad()
-        }
+        } else listener.onError(-1, "Pangle is not initialized")
 
     }
 

@@ -28,12 +28,8 @@ class AppodealFullScreen(
 
     val appoListener: InterstitialCallbacks = object : InterstitialCallbacks {
         override fun onInterstitialLoaded(isPrecache: Boolean) {
-            // Only precached loads report success. Other loads return without notifying the
-            // listener.
-            if (isPrecache) {
             Timber.i("Loaded $isPrecache")
             listener.appodealSuccess()
-        }
         }
 
         override fun onInterstitialFailedToLoad() {

@@ -278,12 +278,12 @@ class FullScreens(
     }
 
     /**
-     * Maps each giver to its getter with its full-screen id. Yandex uses yandexBanner, and any
-     * unlisted giver falls back to Yandex.
+     * Maps each giver to its getter with its full-screen id. Any unlisted giver falls back to
+     * Yandex.
      */
     override fun adChooser(ads: AdsGivers): View? {
         return when (ads) {
-            AdsGivers.YANDEX -> getYandex(ids.yandexBanner)
+            AdsGivers.YANDEX -> getYandex(ids.yandexFullscreen)
             AdsGivers.UNITY -> getUnity(ids.unityFullScreen)
             AdsGivers.APPODEAL -> getAppodeal(ids.appodealId)
             AdsGivers.ADCOLONY -> getAdColony(ids.adColonyId, ids.adColonyFullScreen)
@@ -293,7 +293,7 @@ class FullScreens(
             AdsGivers.PANGLE -> getPangle(ids.pangleFullscreen)
             AdsGivers.TAPJOY -> getTapJoy(ids.tapJoyInterstitialPlacement)
             AdsGivers.HUAWEI -> getHuawei(ids.huaweiFullscreen)
-            else -> getYandex(ids.yandexBanner)
+            else -> getYandex(ids.yandexFullscreen)
 
         }
     }

@@ -9,7 +9,7 @@ import timber.log.Timber
 
 /**
  * Loads a full-screen video and shows it as soon as it loads. If the SDK has not initialised at
- * construction, nothing is loaded.
+ * construction, nothing is loaded and failure is reported.
  */
 class PangleFullScreen(val activity: Activity, private val placementId: String, val listener: PangleFullScreenListener) : AbstractFullScreen {
 
@@ -18,10 +18,11 @@ class PangleFullScreen(val activity: Activity, private val placementId: String, 
             Timber.i("Pangle onFullScreenVideoAdLoad")
 
             // The interaction listener is attached before showing so show, skip and close events
-            // are logged. A null ad is neither shown nor reported.
+            // are logged and the show is reported. A null ad is neither shown nor reported.
             ttFullScreenVideoAd?.setFullScreenVideoAdInteractionListener(object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener{
                 override fun onAdShow() {
                     Timber.i("Pangle onAdShow")
+                    listener.onPangleShown()
 
                 }
 
@@ -56,17 +57,18 @@ class PangleFullScreen(val activity: Activity, private val placementId: String, 
 
         override fun onError(code: Int, error: String?) {
             Timber.e("Pangle onError \ncode - $code  \nerror - $error")
+            listener.onPangleFail()
         }
     }
 
     /**
-     * Without a successful SDK init, construction does nothing; configureAndLoad can still be
+     * Without a successful SDK init, construction reports failure; configureAndLoad can still be
      * called later.
      */
     init {
         if (TTAdSdk.isInitSuccess()){
             configureAndLoad()
-        }
+        } else listener.onPangleFail()
     }
 
     override fun configureAndLoad() {

@@ -35,8 +35,8 @@ class HuaweiNative(val activity: Activity, private val placementId:String, priva
 
     private fun configAndLoad() {
         // This stores the ad that onAdLoaded later reads. The view setup depends on this having
-        // run first.
-        builder.setNativeAdLoadedListener { ad ->
+        // run first. The loader is built again so that it carries both listeners.
+        nativeAdLoader = builder.setNativeAdLoadedListener { ad ->
             nativeAd = ad
             Timber.i("Huawei ad is successfully loaded")
         }

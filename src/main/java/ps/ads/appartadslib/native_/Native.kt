@@ -52,9 +52,7 @@ class Native(val activity: Activity,adsBuilder: AdsBuilder,ids: Ids) : AbstractA
             // the frame is emptied and counter is set to -1, so the next priority-8 pass brings it
             // back to 0.
             if (counter < 2) {
-                // This fallback always passes false for the size flag, unlike the listeners, which
-                // pass isSmallType.
-                prioritizer(false,frame,false)
+                prioritizer(false,frame,isSmallType)
             } else {
                 frameLayout.removeAllViews()
                 counter = -1

@@ -33,9 +33,9 @@ class PangleNative(
         TTAdSdk.getAdManager().createAdNative(activity).loadFeedAd(
             AdSlot.Builder().setCodeId(placementId).build(),
             object : TTAdNative.FeedAdListener {
-                // Only logs the error; listener is not called from this callback.
                 override fun onError(code: Int, message: String) {
                     Timber.i("Pangle onError \ncode - $code \nerror - $message")
+                    listener.nativeFail()
                 }
 
                 override fun onFeedAdLoad(ttFeedAd: List<TTFeedAd>) {
@@ -43,6 +43,7 @@ class PangleNative(
                     // Only the first ad in the list is rendered. An empty list throws
                     // IndexOutOfBoundsException.
                     findADView(activity,ttFeedAd[0])
+                    listener.nativeSuccess()
                 }
             }
         )

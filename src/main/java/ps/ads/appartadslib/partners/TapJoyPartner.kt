@@ -119,9 +119,9 @@ class TapJoyPartner(
     private fun checkTapJoyBalance() {
         Tapjoy.getCurrencyBalance(object : TJGetCurrencyBalanceListener {
             override fun onGetCurrencyBalanceResponse(currencyName: String?, balance: Int) {
-                // Only a positive balance with server crediting on is acted on; otherwise nothing
+                // Only a positive balance with server crediting off is acted on; otherwise nothing
                 // is spent or credited here.
-                if (balance > 0 && isCreditOnServer) {
+                if (balance > 0 && !isCreditOnServer) {
                     // The whole balance is spent, then credited 5 seconds later on the main
                     // thread; e.g. balance 30 gives getCredit(30, 0.0, TAPJOY).
                     Handler(Looper.getMainLooper()).apply {

@@ -60,7 +60,7 @@ class AdMobReward(
             // shown as soon as it loads.
             rewardedAd.fullScreenContentCallback = fullScreenContentCallback
             rewardedAd.show(activity, rewardCallback)
-            adsCallBack.onShowInfo("admob", "reward")
+            listener.success("admob")
 
         }
     }

@@ -15,9 +15,9 @@ import timber.log.Timber
 class PangleReward(val activity: Activity, val listener: RewardListener, val pangleRewardCallback: RewardCallback, val placementId: String) : AbstractReward(listener) {
 
     private val fullScreenAdListener = object : TTAdNative.RewardVideoAdListener {
-        // Load errors are only logged here. The listener is not called.
         override fun onError(code: Int, error: String?) {
             Timber.e("Pangle onError \ncode - $code  \nerror - $error")
+            listener.fail()
         }
 
         // If the loaded ad is null, nothing is set or shown. The interaction listener is attached
@@ -53,6 +53,7 @@ class PangleReward(val activity: Activity, val listener: RewardListener, val pan
 
                 override fun onAdShow() {
                     Timber.i("Pangle onAdShow")
+                    listener.success("pangle")
                 }
             })
             ttRewardVideoAd?.showRewardVideoAd(activity)
@@ -64,10 +65,9 @@ class PangleReward(val activity: Activity, val listener: RewardListener, val pan
     }
 
     init {
-        // Loading starts only if the SDK reports a successful init. Otherwise construction does
-        // nothing.
+        // Loading starts only if the SDK reports a successful init. Otherwise failure is reported.
         if (TTAdSdk.isInitSuccess())
-        configure()
+        configure() else listener.fail()
     }
 
     override fun configure() {
