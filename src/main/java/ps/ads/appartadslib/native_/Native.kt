@@ -25,7 +25,7 @@ class Native(val activity: Activity,adsBuilder: AdsBuilder,ids: Ids) : AbstractA
     private lateinit var frameLayout: FrameLayout
     private var isSmallType = false;
 
-    override fun crawler(bannersList: MutableList<PrioritizedAdsGiver>, linearLayout: LinearLayout?, frame: FrameLayout?, isSmallAdsSize: Boolean) {
+    override fun crawler(bannersList: List<PrioritizedAdsGiver>, linearLayout: LinearLayout?, frame: FrameLayout?, isSmallAdsSize: Boolean) {
         // A null frame throws NullPointerException here, before any state changes.
         frameLayout  = frame!!
         isSmallType = isSmallAdsSize
@@ -52,9 +52,7 @@ class Native(val activity: Activity,adsBuilder: AdsBuilder,ids: Ids) : AbstractA
             // the frame is emptied and counter is set to -1, so the next priority-8 pass brings it
             // back to 0.
             if (counter < 2) {
-                // This fallback always passes false for the size flag, unlike the listeners, which
-                // pass isSmallType.
-                prioritizer(false,frame,false)
+                prioritizer(false,frame,isSmallType)
             } else {
                 frameLayout.removeAllViews()
                 counter = -1
