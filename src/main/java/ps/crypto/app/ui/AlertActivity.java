@@ -1,12 +1,13 @@
 package ps.crypto.app.ui;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import ps.crypto.app.databinding.ActivityAlertBinding;
 import ps.crypto.app.models.PlugScreenModel;
-import ps.crypto.app.utils.Navigation;
 import ps.crypto.app.viewmodel.AlertActivityViewModel;
 import ps.db.dbhelper.DBHelper;
 
@@ -14,8 +15,8 @@ import timber.log.Timber;
 
 /**
  * Plug screen, opened by the splash screen instead of the main screen when the server's plug
- * screen is on. Shows its text and button; the button goes on to the main screen, for which the
- * splash screen has already built the ads.
+ * screen is on. Shows its text and button; the button opens the app's store page, and the plug
+ * screen stays in force until the server turns it off.
  */
 public class AlertActivity extends BaseActivity {
     private ActivityAlertBinding binding;
@@ -38,13 +39,8 @@ public class AlertActivity extends BaseActivity {
             binding.alertTextTextView.setText(plugScreen.getText());
             binding.continueButton.setText(plugScreen.getButton());
         }
-        binding.continueButton.setOnClickListener(view -> {
-            if (mAlertActivityViewModel.isNetworkAvailable()) {
-                Navigation.openMain(this);
-            } else {
-                Navigation.openError(this);
-            }
-        });
+        binding.continueButton.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()))));
     }
 
     @Override
