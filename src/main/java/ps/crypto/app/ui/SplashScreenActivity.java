@@ -206,7 +206,7 @@ public class SplashScreenActivity extends BaseActivity {
                     mSplashActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case SERVERS_RECEIVED:
-                    Timber.i("6556555 %s", checkConnectionAndLaunchApp());
+                    Timber.i("Servers received");
                     // Returns true once server observation has started, not once a server is
                     // confirmed.
                     if (checkConnectionAndLaunchApp()) {

@@ -1,0 +1,170 @@
+package ps.crypto.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import localserver.LocalServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import ps.crypto.app.ui.SplashScreenActivity;
+import ps.db.dbhelper.data.database.AppDatabase;
+
+/**
+ * Runs the app as Android would under Robolectric: one local server for the whole test JVM (the
+ * app's ApiManager is built once from the SERVER setting), the launcher activity, and every screen
+ * the app starts after it, each brought up and each finished one torn down.
+ */
+public final class AppRunner {
+    private static LocalServer server;
+
+    /** Intents the app started that are not its own screens (links, choosers, sign-in), in order. */
+    public final List<Intent> outside = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    public static LocalServer server() {
+        if (server == null) {
+            try {
+                server = LocalServer.start(0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return server;
+    }
+
+    /**
+     * Points the app at the local server and empties the entity store, as on a fresh install; a
+     * non-null email is saved as the user who signed in before, with the policy accepted.
+     */
+    public static void install(String email) {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("SERVER", Context.MODE_PRIVATE).edit()
+                .putString("SERVER", server().baseUrl()).commit();
+        Thread clear = new Thread(() -> AppDatabase.Companion.getInstance(app).clearAllTables());
+        clear.start();
+        try {
+            clear.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        if (email != null) {
+            app.getSharedPreferences("redPhoenix_litecoin", Context.MODE_PRIVATE).edit()
+                    .putString("EMAIL", email).putBoolean("ACCEPT_POLICY", true).commit();
+        }
+    }
+
+    /** Starts the app from its launcher. */
+    public AppRunner launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
+        screens.add(Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup());
+        return this;
+    }
+
+    /** The screen in front. */
+    public Activity front() {
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
+    }
+
+    /** Runs the app until the given screen is in front, and returns it. */
+    public <T extends Activity> T until(Class<T> screen) {
+        until(() -> screen.isInstance(front()));
+        return screen.cast(front());
+    }
+
+    /** Runs the app until the front screen shows a fragment (e.g. a dialog) of the given class. */
+    public <T extends Fragment> T untilFragment(Class<T> fragment) {
+        until(() -> find(fragment) != null);
+        return find(fragment);
+    }
+
+    private <T extends Fragment> T find(Class<T> fragment) {
+        if (!(front() instanceof FragmentActivity)) {
+            return null;
+        }
+        for (Fragment f : ((FragmentActivity) front()).getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f) && f.isAdded()) {
+                return fragment.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the app (main looper, background threads, started screens) until the condition holds;
+     * fails after 20 s.
+     */
+    public void until(BooleanSupplier condition) {
+        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        while (!step() || !condition.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                throw new AssertionError("The app did not get there; in front: " + front());
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Runs the app for the given time of its clock. */
+    public void run(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        step();
+    }
+
+    /** One round: idles the main looper, brings up started screens, tears down finished ones. */
+    private boolean step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Intent intent;
+        boolean settled = true;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            settled = false;
+            Class<? extends Activity> screen = screenOf(intent);
+            if (screen == null) {
+                outside.add(intent);
+            } else {
+                screens.add(Robolectric.buildActivity(screen, intent).setup());
+            }
+        }
+        for (ActivityController<? extends Activity> c : new ArrayList<>(screens)) {
+            if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                settled = false;
+                c.pause().stop().destroy();
+                screens.remove(c);
+            }
+        }
+        return settled;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> screenOf(Intent intent) {
+        if (intent.getComponent() == null
+                || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            return null;
+        }
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+}
