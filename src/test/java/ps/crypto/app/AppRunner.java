@@ -3,8 +3,11 @@ package ps.crypto.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -51,10 +54,20 @@ public final class AppRunner {
 
     /**
      * Points the app at the local server and empties the entity store, as on a fresh install; a
-     * non-null email is saved as the user who signed in before, with the policy accepted.
+     * non-null email is saved as the user who signed in before, with the policy accepted. Also
+     * creates the manifest's content providers, as Android does when the app starts.
      */
+    @SuppressWarnings("unchecked")
     public static void install(String email) {
         Context app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo provider : app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
         app.getSharedPreferences("SERVER", Context.MODE_PRIVATE).edit()
                 .putString("SERVER", server().baseUrl()).commit();
         Thread clear = new Thread(() -> AppDatabase.Companion.getInstance(app).clearAllTables());
