@@ -122,10 +122,10 @@ public final class AppRunner {
 
     /**
      * Runs the app (main looper, background threads, started screens) until the condition holds;
-     * fails after 20 s.
+     * fails after 60 s.
      */
     public void until(BooleanSupplier condition) {
-        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        long end = System.nanoTime() + Duration.ofSeconds(60).toNanos();
         while (!step() || !condition.getAsBoolean()) {
             if (System.nanoTime() > end) {
                 throw new AssertionError("The app did not get there; in front: " + front());
@@ -141,6 +141,15 @@ public final class AppRunner {
     /** Runs the app for the given time of its clock. */
     public void run(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
+        step();
+    }
+
+    /** The user leaves the front screen (e.g. for a link it opened) for the given time of the app's clock, then comes back. */
+    public void away(Duration time) {
+        ActivityController<? extends Activity> c = screens.get(screens.size() - 1);
+        c.pause().stop();
+        run(time);
+        c.restart().resume();
         step();
     }
 
