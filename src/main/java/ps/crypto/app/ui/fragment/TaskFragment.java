@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import jp.wasabeef.blurry.Blurry;
 
@@ -175,7 +176,7 @@ public class TaskFragment extends Fragment {
         ArrayList<BonusElement> copyElements = new ArrayList<>(offersElements);
         for(BonusElement el : copyElements){
             if(el.getCode().equals("test") ||
-                    (((BaseActivity) getActivity()).getUser_2().getQuest().contains(el.getCode()) && !el.isRepeat())){
+                    (Arrays.asList(((BaseActivity) getActivity()).getUser_2().getQuest().split(" ")).contains(el.getCode()) && !el.isRepeat())){
                 Timber.d("Element removed */*/*/* %s", el.getCode());
                 offersElements.remove(el);
             } else {
@@ -249,6 +250,7 @@ public class TaskFragment extends Fragment {
     @Override
     public void onStop() {
         if(questIsOpen){
+            questIsOpen = false;
             startQuestTimer(quest.getCode(), quest.getNumber());
         }
         super.onStop();

@@ -1,0 +1,148 @@
+package ps.crypto.app.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import localserver.LocalServer;
+import ps.crypto.app.AppRunner;
+import ps.crypto.app.R;
+import ps.crypto.app.ui.MainActivity;
+import ps.crypto.app.ui.dialogs.ReceivedDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class TaskFragmentTest {
+    private final LocalServer server = AppRunner.server();
+    private final AppRunner app = new AppRunner();
+
+    private RecyclerView taskList(String email) {
+        MainActivity main = Tabs.main(app, email);
+        TaskFragment task = Tabs.tab(app, main, 0, TaskFragment.class);
+        return task.requireView().findViewById(R.id.taskFragment_recyclerView);
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        return Tabs.rows(list, R.id.taskTitle_textView);
+    }
+
+    private String text(int id) {
+        return ((TextView) app.untilFragment(ReceivedDialog.class).requireDialog().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsDailyInviteAndQuestsLeftToDoAndInvitesThroughTheShareChooser() {
+        String email = "task-list@example.org";
+        server.createUser(email, "password1", "Task", 0);
+        server.setUserField(email, "QUEST", "q10");
+        RecyclerView list = taskList(email);
+
+        assertEquals(Arrays.asList("Daily bonus", "Invite 10 friends", "Visit the news page", "Check the blog"), titles(list));
+
+        list.getChildAt(1).performClick();
+        app.run(Duration.ofSeconds(1));
+        Intent chooser = app.outside.get(0);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.contains(String.valueOf(server.userField(email, "REF_CODE"))));
+        assertEquals(0, server.userField(email, "TEN"));
+        assertEquals(0L, server.userField(email, "VALUE"));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE-w411dp-h891dp")
+    public void dailyBonusIsCreditedAndTheEmptiedListShowsItsEmptyViews() {
+        String email = "task-daily@example.org";
+        server.createUser(email, "password1", "Daily", 100);
+        server.setUserField(email, "QUEST", "d1");
+        server.setUserField(email, "TEN", 1);
+        Date before = new Date(System.currentTimeMillis() - 1000);
+        RecyclerView list = taskList(email);
+        assertEquals(Arrays.asList("Daily bonus"), titles(list));
+
+        list.getChildAt(0).performClick();
+
+        assertEquals("+0,01 LTC", text(R.id.receiveDialog_text_textView));
+        app.until(() -> server.userField(email, "VALUE").equals(1100L) && ((Date) server.userField(email, "DAILY")).after(before));
+        app.run(Duration.ofSeconds(1));
+        View task = list.getRootView();
+        assertEquals(View.VISIBLE, task.findViewById(R.id.recyclerIsEmptyTitle_textView).getVisibility());
+        assertEquals(View.VISIBLE, task.findViewById(R.id.recyclerIsEmptyText_textView).getVisibility());
+        assertEquals(View.INVISIBLE, list.getVisibility());
+    }
+
+    @Test
+    public void inviteTenCreditsTheRewardOnceTenFriendsJoined() {
+        String email = "task-ten@example.org";
+        server.createUser(email, "password1", "Ten", 100);
+        server.setUserField(email, "REFERALS", 10);
+        server.setUserField(email, "REF_PAYED", 10);
+        server.setUserField(email, "DAILY", new Date(System.currentTimeMillis() - 23 * 3600_000L));
+        RecyclerView list = taskList(email);
+        assertEquals(Arrays.asList("Invite 10 friends", "Visit the news page", "Read the guide", "Check the blog"), titles(list));
+
+        list.getChildAt(0).performClick();
+
+        assertEquals("+0.05 LTC", text(R.id.receiveDialog_text_textView));
+        app.until(() -> server.userField(email, "VALUE").equals(5100L) && server.userField(email, "TEN").equals(1));
+        assertTrue(app.outside.isEmpty());
+    }
+
+    @Test
+    public void questIsCreditedOnceAfterTheInactivityTimeAndCancelledOnAnEarlyReturn() {
+        String email = "task-quest@example.org";
+        server.createUser(email, "password1", "Quest", 100);
+        server.setUserField(email, "TEN", 1);
+        server.setUserField(email, "DAILY", new Date());
+        RecyclerView list = taskList(email);
+        assertEquals(Arrays.asList("Visit the news page", "Read the guide", "Check the blog"), titles(list));
+
+        list.getChildAt(1).performClick();
+        app.run(Duration.ofSeconds(1));
+        assertEquals("https://example.org/quest/guide", app.outside.get(0).getDataString());
+        app.away(Duration.ofSeconds(31));
+
+        assertEquals("+0.01 LTC", text(R.id.receiveDialog_text_textView));
+        app.until(() -> server.userField(email, "VALUE").equals(1100L)
+                && Arrays.asList(((String) server.userField(email, "QUEST")).split(" ")).contains("q10"));
+        app.untilFragment(ReceivedDialog.class).dismiss();
+        app.run(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("Visit the news page", "Check the blog"), titles(list));
+
+        app.away(Duration.ofSeconds(31));
+        list.getChildAt(0).performClick();
+        app.away(Duration.ofSeconds(10));
+        app.run(Duration.ofSeconds(31));
+        app.away(Duration.ofSeconds(31));
+
+        assertNull(findReceived());
+        assertEquals(Arrays.asList("Visit the news page", "Check the blog"), titles(list));
+        assertEquals(1100L, server.userField(email, "VALUE"));
+        assertEquals(" q10", server.userField(email, "QUEST"));
+    }
+
+    private ReceivedDialog findReceived() {
+        for (androidx.fragment.app.Fragment f : ((MainActivity) app.front()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof ReceivedDialog) {
+                return (ReceivedDialog) f;
+            }
+        }
+        return null;
+    }
+}
