@@ -12,9 +12,12 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,12 +25,21 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import ps.crypto.app.data.network.retrofit.ApiManager;
 import ps.crypto.app.ui.SplashScreenActivity;
+import ps.crypto.app.utils.LocalInstance;
+import ps.crypto.app.viewmodel.SharedViewModel;
+import ps.db.dbhelper.DBHelper;
 import ps.db.dbhelper.data.database.AppDatabase;
+
+import retrofit2.Retrofit;
 
 /**
  * Runs the app as Android would under Robolectric: one local server for the whole test JVM (the
@@ -68,6 +80,11 @@ public final class AppRunner {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
+        resetStatics();
+        finishEarlierRequests();
+        resetStatics();
+        // A new process holds no transaction of an earlier user.
+        LocalInstance.getInstance().setTransaction(null);
         app.getSharedPreferences("SERVER", Context.MODE_PRIVATE).edit()
                 .putString("SERVER", server().baseUrl()).commit();
         Thread clear = new Thread(() -> AppDatabase.Companion.getInstance(app).clearAllTables());
@@ -80,6 +97,50 @@ public final class AppRunner {
         if (email != null) {
             app.getSharedPreferences("redPhoenix_litecoin", Context.MODE_PRIVATE).edit()
                     .putString("EMAIL", email).putBoolean("ACCEPT_POLICY", true).commit();
+        }
+    }
+
+    /**
+     * Gives the app's static LiveData fresh instances: a state still posted when a test ended stays
+     * pending in them and holds back every later post; old screens' observers go with them.
+     */
+    private static void resetStatics() {
+        DBHelper.Companion.getInstance().setEntityResponse(new MutableLiveData<>());
+        try {
+            Field appState = SharedViewModel.class.getDeclaredField("appState");
+            appState.setAccessible(true);
+            appState.set(null, new MutableLiveData<>());
+            // The view models' factory keeps the first test's application, and with it that
+            // test's preferences (EMAIL): let it take this test's application.
+            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            factory.setAccessible(true);
+            factory.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Lets the requests an earlier test left running come back, and what they start (the user's
+     * transaction and referrals, their inserts), before this test begins, so none lands in it.
+     */
+    private static void finishEarlierRequests() {
+        try {
+            Field instance = ApiManager.class.getDeclaredField("apiManager");
+            Field retrofit = ApiManager.class.getDeclaredField("mRetrofit");
+            instance.setAccessible(true);
+            retrofit.setAccessible(true);
+            if (instance.get(null) == null) {
+                return;
+            }
+            Dispatcher http = ((OkHttpClient) ((Retrofit) retrofit.get(instance.get(null))).callFactory()).dispatcher();
+            long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+            for (int quiet = 0; quiet < 10 && System.nanoTime() < end; Thread.sleep(10)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quiet = http.runningCallsCount() + http.queuedCallsCount() == 0 ? quiet + 1 : 0;
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 

@@ -1,6 +1,7 @@
 package ps.db.dbhelper
 
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +35,9 @@ class DBHelperTest {
         base = server.baseUrl() + "api/"
         DBHelper.init(RuntimeEnvironment.getApplication())
         runBlocking(Dispatchers.IO) { DBHelper.instance.db.clearAllTables() }
+        // A state posted as an earlier test (e.g. of the app) ended stays pending in the shared
+        // LiveData and holds back every later post: start from a fresh one.
+        DBHelper.instance.entityResponse = MutableLiveData()
         DBHelper.getState().observeForever(observer)
         events.clear() // the shared LiveData hands a new observer the last test's value
     }
