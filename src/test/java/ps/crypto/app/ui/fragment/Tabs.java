@@ -48,17 +48,22 @@ final class Tabs {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The text of the app's latest custom toast. */
+    /** The text of the app's custom toast shown since the last call, or null. */
     static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtvw)).getText().toString();
+        if (ShadowToast.getLatestToast() == null) {
+            return null;
+        }
+        String text = ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtvw)).getText().toString();
+        ShadowToast.reset();
+        return text;
     }
 
-    /** The text of the view with the given id in each row of the list on screen. */
+    /** The text of the view with the given id in each row of the list on screen (null for a row without it). */
     static List<String> rows(RecyclerView list, int textId) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View text = list.getChildAt(i).findViewById(textId);
-            texts.add(((TextView) text).getText().toString());
+            texts.add(text == null ? null : ((TextView) text).getText().toString());
         }
         return texts;
     }
