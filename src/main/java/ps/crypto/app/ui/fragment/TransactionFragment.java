@@ -245,9 +245,8 @@ public class TransactionFragment extends Fragment {
                 // Three spaces separate the date from the time in the stored string.
                 SimpleDateFormat formatter = new SimpleDateFormat("dd.MM.yyyy   HH:mm:ss", Locale.getDefault());
                 Calendar c = Calendar.getInstance();
-                Calendar mCalendar = new GregorianCalendar(2022, Calendar.JUNE, 13, 21, 28, 17);
                 c.setTime(mDate);
-                mEdit.putString(AppConstants.TRANSACTION_DATE, formatter.format(mCalendar.getTime()));
+                mEdit.putString(AppConstants.TRANSACTION_DATE, formatter.format(c.getTime()));
                 mEdit.apply();
                 // Zeroes the bag, then records the transaction, then subtracts it from the user's
                 // value, and only then resets the local progress bar.
