@@ -29,6 +29,7 @@ import ps.crypto.app.models.PlugScreenModel;
 import ps.crypto.app.models.ResultModel;
 import ps.crypto.app.models.ServerModel;
 import ps.crypto.app.models.UserModel;
+import ps.crypto.app.utils.MyApp;
 import ps.crypto.app.utils.VersionConstants;
 
 import retrofit2.Call;
@@ -41,10 +42,12 @@ import timber.log.Timber;
 public class ApiManager  {
 
     public static final String SERVER = "SERVER";
+    public static final String RECOVERY_SERVER = "RECOVERY_SERVER";
     private static ApiManager apiManager;
+    private static String apiManagerServer;
     private static ApiManager recoveryManager;
     private Retrofit mRetrofit;
-    private static Api service;
+    private Api service;
 
     private ApiManager(String url){
         Gson gson = new GsonBuilder()
@@ -119,8 +122,10 @@ public class ApiManager  {
 
 
     public static ApiManager getInstance(final Context context, final OnConnectionTimeoutListener listener){
-        if(apiManager == null) {
+        String server = context.getSharedPreferences(SERVER, Context.MODE_PRIVATE).getString(SERVER, "");
+        if(apiManager == null || !server.equals(apiManagerServer)) {
             apiManager = new ApiManager(context, listener);
+            apiManagerServer = server;
         }
         Timber.i("Return retrofit instance");
         return apiManager;
@@ -128,7 +133,8 @@ public class ApiManager  {
 
     public static ApiManager getRecoveryInstance(){
         if(recoveryManager == null) {
-            recoveryManager = new ApiManager("http://recovery.service-host.example/");
+            recoveryManager = new ApiManager(MyApp.getAppContext().getSharedPreferences(RECOVERY_SERVER, Context.MODE_PRIVATE)
+                    .getString(RECOVERY_SERVER, "http://recovery.service-host.example/"));
         }
         Timber.i("Return recovery retrofit instance");
         return recoveryManager;
