@@ -280,10 +280,8 @@ public class SharedViewModel extends AndroidViewModel {
                             DBHelper.Companion.insertEntity(list, "list_ref_user");
 
                         }else {
-                            Gson gson=new Gson();
-                            // Gson encodes the string as the quoted JSON text "\"Null\"", not JSON
-                            // null. Readers of "list_ref_user" must handle that value.
-                            String list=gson.toJson("Null");
+                            // JSON null: readers of "list_ref_user" get no list.
+                            String list="null";
                             DBHelper.Companion.insertEntity(list, "list_ref_user");
                             Timber.d("getListOfRefUser Fail body is null");
 

@@ -95,6 +95,7 @@ public class SplashActivityViewModel extends SharedViewModel {
                 Timber.e("Failing into getting specials quests and go to load default quests with Error %s", t.toString());
                 if (!countryCode.equals("default")) {
                     getQuests("default");
+                } else {
                     setAppState(AppState.GETTING_QUEST_ERROR);
                 }
             }
@@ -126,6 +127,7 @@ public class SplashActivityViewModel extends SharedViewModel {
                 Timber.e("Failing into getting specials ads_priority_config and go to load default ads_priority_config with Error %s", t.toString());
                 if (!countryCode.equals("default")) {
                     getAdsPriority("default");
+                } else {
                     setAppState(AppState.ADS_CONFIG_PRIORITY_INITIALIZATION_FAIL);
                 }
             }
