@@ -30,26 +30,21 @@ import ps.crypto.app.ui.SplashScreenActivity;
 import ps.db.dbhelper.data.database.AppDatabase;
 
 /**
- * Runs the app as Android would under Robolectric: one local server for the whole test JVM (the
- * app's ApiManager is built once from the SERVER setting), the launcher activity, and every screen
- * the app starts after it, each brought up and each finished one torn down.
+ * Runs the app as Android would under Robolectric: the launcher activity, and every screen the app
+ * starts after it, each brought up and each finished one torn down, against the local server.
  */
 public final class AppRunner {
-    private static LocalServer server;
-
     /** Intents the app started that are not its own screens (links, choosers, sign-in), in order. */
     public final List<Intent> outside = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
+    /** The local server of the whole test JVM (see ServerTestSupport), with the app pointed at it. */
     public static LocalServer server() {
-        if (server == null) {
-            try {
-                server = LocalServer.start(0);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+        try {
+            return ServerTestSupport.startServer();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return server;
     }
 
     /**
@@ -68,8 +63,7 @@ public final class AppRunner {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
-        app.getSharedPreferences("SERVER", Context.MODE_PRIVATE).edit()
-                .putString("SERVER", server().baseUrl()).commit();
+        server();
         Thread clear = new Thread(() -> AppDatabase.Companion.getInstance(app).clearAllTables());
         clear.start();
         try {
