@@ -12,9 +12,11 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import ps.crypto.app.ui.SplashScreenActivity;
+import ps.crypto.app.viewmodel.SharedViewModel;
+import ps.db.dbhelper.DBHelper;
 import ps.db.dbhelper.data.database.AppDatabase;
 
 /**
@@ -68,6 +72,16 @@ public final class AppRunner {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
+        // A state still posted when a test ended stays pending in these static LiveData and holds
+        // back every later post; old screens' observers go with them.
+        DBHelper.Companion.getInstance().setEntityResponse(new MutableLiveData<>());
+        try {
+            Field appState = SharedViewModel.class.getDeclaredField("appState");
+            appState.setAccessible(true);
+            appState.set(null, new MutableLiveData<>());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         app.getSharedPreferences("SERVER", Context.MODE_PRIVATE).edit()
                 .putString("SERVER", server().baseUrl()).commit();
         Thread clear = new Thread(() -> AppDatabase.Companion.getInstance(app).clearAllTables());
@@ -96,6 +110,11 @@ public final class AppRunner {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
     }
 
+    /** The user leaves the screen in front for another app, then comes back to it. */
+    public void leaveAndReturn() {
+        screens.get(screens.size() - 1).pause().stop().restart().resume();
+    }
+
     /** Runs the app until the given screen is in front, and returns it. */
     public <T extends Activity> T until(Class<T> screen) {
         until(() -> screen.isInstance(front()));
@@ -122,10 +141,10 @@ public final class AppRunner {
 
     /**
      * Runs the app (main looper, background threads, started screens) until the condition holds;
-     * fails after 20 s.
+     * fails after 60 s (the first run of the app in a test JVM is slow on a busy machine).
      */
     public void until(BooleanSupplier condition) {
-        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        long end = System.nanoTime() + Duration.ofSeconds(60).toNanos();
         while (!step() || !condition.getAsBoolean()) {
             if (System.nanoTime() > end) {
                 throw new AssertionError("The app did not get there; in front: " + front());

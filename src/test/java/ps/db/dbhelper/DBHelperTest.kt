@@ -1,6 +1,7 @@
 package ps.db.dbhelper
 
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +35,8 @@ class DBHelperTest {
         base = server.baseUrl() + "api/"
         DBHelper.init(RuntimeEnvironment.getApplication())
         runBlocking(Dispatchers.IO) { DBHelper.instance.db.clearAllTables() }
+        // A post still pending when an earlier test ended stays pending and holds back every later one.
+        DBHelper.instance.entityResponse = MutableLiveData()
         DBHelper.getState().observeForever(observer)
         events.clear() // the shared LiveData hands a new observer the last test's value
     }
