@@ -71,7 +71,7 @@ public class PartnersRewardDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        float fixedValue = (float) rewardValue / VersionConstants.divider * VersionConstants.incrementer * 10;
+        float fixedValue = (float) rewardValue / VersionConstants.divider * VersionConstants.incrementer * (type == 0 ? 10 : 1);
         DecimalFormat df = new DecimalFormat("0");
         df.setMaximumFractionDigits(5);
         String dialogOkButtonMessage = requireActivity().getResources().getString(R.string.bitlabs_accept_dialog_ok_button);
