@@ -12,11 +12,9 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import ps.crypto.app.ui.SplashScreenActivity;
-import ps.crypto.app.viewmodel.SharedViewModel;
-import ps.db.dbhelper.DBHelper;
 import ps.db.dbhelper.data.database.AppDatabase;
 
 /**
@@ -67,16 +63,7 @@ public final class AppRunner {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
-        // A state still posted when a test ended stays pending in these static LiveData and holds
-        // back every later post; old screens' observers go with them.
-        DBHelper.Companion.getInstance().setEntityResponse(new MutableLiveData<>());
-        try {
-            Field appState = SharedViewModel.class.getDeclaredField("appState");
-            appState.setAccessible(true);
-            appState.set(null, new MutableLiveData<>());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ServerTestSupport.freshState();
         server();
         Thread clear = new Thread(() -> AppDatabase.Companion.getInstance(app).clearAllTables());
         clear.start();

@@ -9,9 +9,11 @@ import android.os.Looper;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -95,6 +97,22 @@ public final class ServerTestSupport {
         }
     }
 
+    /**
+     * Gives the app fresh static state LiveData (SharedViewModel's appState, DBHelper's results): a
+     * state still posted when an earlier test ended stays pending in them and holds back every later
+     * post; old screens' observers go with them.
+     */
+    public static void freshState() {
+        DBHelper.Companion.getInstance().setEntityResponse(new MutableLiveData<>());
+        try {
+            Field appState = SharedViewModel.class.getDeclaredField("appState");
+            appState.setAccessible(true);
+            appState.set(null, new MutableLiveData<>());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Hands on at once what is posted on the main thread, so no state is merged away by a later post. */
     private static final TaskExecutor IMMEDIATE = new TaskExecutor() {
         private final DefaultTaskExecutor background = new DefaultTaskExecutor();
@@ -126,6 +144,7 @@ public final class ServerTestSupport {
      * arrive in a later test. Returns all that was reported meanwhile.
      */
     public static Reports run(Runnable job, Object... awaited) {
+        freshState();
         Reports reports = new Reports();
         Observer<AppState> states = reports.states::add;
         Observer<HelperResult<Object>> db = result -> {
