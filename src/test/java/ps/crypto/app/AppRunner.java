@@ -12,9 +12,13 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import ps.crypto.app.data.network.retrofit.ApiManager;
 import ps.crypto.app.ui.SplashScreenActivity;
+import ps.crypto.app.viewmodel.SharedViewModel;
 import ps.db.dbhelper.data.database.AppDatabase;
 
 /**
@@ -39,7 +45,8 @@ public final class AppRunner {
 
     /** Intents the app started that are not its own screens (links, choosers, sign-in), in order. */
     public final List<Intent> outside = new ArrayList<>();
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The screens brought up and not yet torn down; static, so install() can tear down a previous test's. */
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     public static LocalServer server() {
         if (server == null) {
@@ -53,23 +60,33 @@ public final class AppRunner {
     }
 
     /**
-     * Points the app at the local server and empties the entity store, as on a fresh install; a
-     * non-null email is saved as the user who signed in before, with the policy accepted. Also
-     * creates the manifest's content providers, as Android does when the app starts.
+     * Tears down the screens a previous test left, points the app at the local server, empties the
+     * entity store and forgets the last Google account, as on a fresh install; a non-null email is
+     * saved as the user who signed in before, with the policy accepted. Also creates the manifest's
+     * content providers, as Android does when the app starts.
      */
     @SuppressWarnings("unchecked")
     public static void install(String email) {
         Context app = RuntimeEnvironment.getApplication();
+        for (ActivityController<? extends Activity> c : screens) {
+            c.pause().stop().destroy();
+        }
+        screens.clear();
         try {
             for (ProviderInfo provider : app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
             }
+            forget(GoogleSignIn.class, "lastSignedInAccount");
+            // View models get their application from this factory, which would keep the first test's.
+            forget(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
         app.getSharedPreferences("SERVER", Context.MODE_PRIVATE).edit()
                 .putString("SERVER", server().baseUrl()).commit();
+        // Built once per JVM from that setting, as once per process: a test's later SERVER is not its base.
+        ApiManager.getInstance(app, SharedViewModel.listener);
         Thread clear = new Thread(() -> AppDatabase.Companion.getInstance(app).clearAllTables());
         clear.start();
         try {
@@ -81,6 +98,12 @@ public final class AppRunner {
             app.getSharedPreferences("redPhoenix_litecoin", Context.MODE_PRIVATE).edit()
                     .putString("EMAIL", email).putBoolean("ACCEPT_POLICY", true).commit();
         }
+    }
+
+    private static void forget(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Starts the app from its launcher. */
