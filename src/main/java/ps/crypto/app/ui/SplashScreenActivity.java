@@ -173,6 +173,8 @@ public class SplashScreenActivity extends BaseActivity {
     }
 
     private void setDbStateObserver() {
+        // Drops a result left by an earlier screen, so that only this splash's loads are counted.
+        DBHelper.Companion.getState().setValue(null);
         DBHelper.Companion.getState().observe(this, dbObserver);
     }
 
