@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,6 +34,7 @@ public class PolicityDialogTest {
         ActivityAlertBinding policy = ActivityAlertBinding.bind(
                 (View) dialog.getDialog().findViewById(R.id.main_constraintLayout).getParent());
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("redPhoenix_litecoin", 0);
+        assertTrue(policy.continueButton.getGlobalVisibleRect(new Rect()));
 
         policy.continueButton.performClick();
         app.until(() -> ShadowToast.getLatestToast() != null);
