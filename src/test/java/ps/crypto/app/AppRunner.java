@@ -49,9 +49,14 @@ public final class AppRunner {
     private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     public static LocalServer server() {
+        return server(0);
+    }
+
+    /** The server, started on the given port (0: a free one) if none runs yet. */
+    public static LocalServer server(int port) {
         if (server == null) {
             try {
-                server = LocalServer.start(0);
+                server = LocalServer.start(port);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
