@@ -45,6 +45,16 @@ public class SplashScreenActivityTest {
     }
 
     @Test
+    public void savedEmailTheServerDoesNotKnowIsForgottenAndOpensCarousel() {
+        AppRunner.install("unknown@example.org");
+
+        new AppRunner().launch().until(CarouselActivity.class);
+
+        assertEquals("", RuntimeEnvironment.getApplication()
+                .getSharedPreferences("redPhoenix_litecoin", Context.MODE_PRIVATE).getString("EMAIL", null));
+    }
+
+    @Test
     public void googleAccountWithoutUserOpensSignIn() {
         AppRunner.install(null);
         RuntimeEnvironment.getApplication().getSharedPreferences("redPhoenix_litecoin", Context.MODE_PRIVATE).edit()
