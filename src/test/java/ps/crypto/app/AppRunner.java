@@ -12,9 +12,13 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,30 +40,44 @@ import ps.db.dbhelper.data.database.AppDatabase;
 public final class AppRunner {
     /** Intents the app started that are not its own screens (links, choosers, sign-in), in order. */
     public final List<Intent> outside = new ArrayList<>();
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The screens brought up and not yet torn down; static, so install() can tear down a previous test's. */
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     /** The local server of the whole test JVM (see ServerTestSupport), with the app pointed at it. */
     public static LocalServer server() {
+        return server(0);
+    }
+
+    /** The server, started on the given port (0: a free one) if none runs yet. */
+    public static LocalServer server(int port) {
         try {
-            return ServerTestSupport.startServer();
+            return ServerTestSupport.startServer(port);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
     /**
-     * Points the app at the local server and empties the entity store, as on a fresh install; a
-     * non-null email is saved as the user who signed in before, with the policy accepted. Also
-     * creates the manifest's content providers, as Android does when the app starts.
+     * Tears down the screens a previous test left, points the app at the local server, empties the
+     * entity store and forgets the last Google account, as on a fresh install; a non-null email is
+     * saved as the user who signed in before, with the policy accepted. Also creates the manifest's
+     * content providers, as Android does when the app starts.
      */
     @SuppressWarnings("unchecked")
     public static void install(String email) {
         Context app = RuntimeEnvironment.getApplication();
+        for (ActivityController<? extends Activity> c : screens) {
+            c.pause().stop().destroy();
+        }
+        screens.clear();
         try {
             for (ProviderInfo provider : app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
             }
+            forget(GoogleSignIn.class, "lastSignedInAccount");
+            // View models get their application from this factory, which would keep the first test's.
+            forget(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -76,6 +94,12 @@ public final class AppRunner {
             app.getSharedPreferences("redPhoenix_litecoin", Context.MODE_PRIVATE).edit()
                     .putString("EMAIL", email).putBoolean("ACCEPT_POLICY", true).commit();
         }
+    }
+
+    private static void forget(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Starts the app from its launcher. */

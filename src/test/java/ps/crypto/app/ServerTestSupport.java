@@ -53,8 +53,13 @@ public final class ServerTestSupport {
 
     /** Starts the server on first use and points this test's SERVER and RECOVERY_SERVER settings at it. */
     public static LocalServer startServer() throws IOException {
+        return startServer(0);
+    }
+
+    /** As startServer(), on the given port (0: a free one) if no server runs yet. */
+    public static LocalServer startServer(int port) throws IOException {
         if (server == null) {
-            server = LocalServer.start(0);
+            server = LocalServer.start(port);
         }
         setServer(server.baseUrl());
         RuntimeEnvironment.getApplication().getSharedPreferences(ApiManager.RECOVERY_SERVER, Context.MODE_PRIVATE)
