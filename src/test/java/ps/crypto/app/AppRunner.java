@@ -12,8 +12,9 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -25,68 +26,66 @@ import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import ps.crypto.app.data.network.retrofit.ApiManager;
 import ps.crypto.app.ui.SplashScreenActivity;
 import ps.crypto.app.utils.LocalInstance;
-import ps.crypto.app.viewmodel.SharedViewModel;
-import ps.db.dbhelper.DBHelper;
 import ps.db.dbhelper.data.database.AppDatabase;
 
-import retrofit2.Retrofit;
-
 /**
- * Runs the app as Android would under Robolectric: one local server for the whole test JVM (the
- * app's ApiManager is built once from the SERVER setting), the launcher activity, and every screen
- * the app starts after it, each brought up and each finished one torn down.
+ * Runs the app as Android would under Robolectric: the launcher activity, and every screen the app
+ * starts after it, each brought up and each finished one torn down, against the local server.
  */
 public final class AppRunner {
-    private static LocalServer server;
-
     /** Intents the app started that are not its own screens (links, choosers, sign-in), in order. */
     public final List<Intent> outside = new ArrayList<>();
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The screens brought up and not yet torn down; static, so install() can tear down a previous test's. */
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
+    /** The local server of the whole test JVM (see ServerTestSupport), with the app pointed at it. */
     public static LocalServer server() {
-        if (server == null) {
-            try {
-                server = LocalServer.start(0);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+        return server(0);
+    }
+
+    /** The server, started on the given port (0: a free one) if none runs yet. */
+    public static LocalServer server(int port) {
+        try {
+            return ServerTestSupport.startServer(port);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return server;
     }
 
     /**
-     * Points the app at the local server and empties the entity store, as on a fresh install; a
-     * non-null email is saved as the user who signed in before, with the policy accepted. Also
-     * creates the manifest's content providers, as Android does when the app starts.
+     * Tears down the screens a previous test left, points the app at the local server, empties the
+     * entity store and forgets the last Google account, as on a fresh install; a non-null email is
+     * saved as the user who signed in before, with the policy accepted. Also creates the manifest's
+     * content providers, as Android does when the app starts.
      */
     @SuppressWarnings("unchecked")
     public static void install(String email) {
         Context app = RuntimeEnvironment.getApplication();
+        for (ActivityController<? extends Activity> c : screens) {
+            c.pause().stop().destroy();
+        }
+        screens.clear();
         try {
             for (ProviderInfo provider : app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
             }
+            forget(GoogleSignIn.class, "lastSignedInAccount");
+            // View models get their application from this factory, which would keep the first test's.
+            forget(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
-        resetStatics();
-        finishEarlierRequests();
-        resetStatics();
+        ServerTestSupport.freshState();
         // A new process holds no transaction of an earlier user.
         LocalInstance.getInstance().setTransaction(null);
-        app.getSharedPreferences("SERVER", Context.MODE_PRIVATE).edit()
-                .putString("SERVER", server().baseUrl()).commit();
+        server();
         Thread clear = new Thread(() -> AppDatabase.Companion.getInstance(app).clearAllTables());
         clear.start();
         try {
@@ -100,48 +99,10 @@ public final class AppRunner {
         }
     }
 
-    /**
-     * Gives the app's static LiveData fresh instances: a state still posted when a test ended stays
-     * pending in them and holds back every later post; old screens' observers go with them.
-     */
-    private static void resetStatics() {
-        DBHelper.Companion.getInstance().setEntityResponse(new MutableLiveData<>());
-        try {
-            Field appState = SharedViewModel.class.getDeclaredField("appState");
-            appState.setAccessible(true);
-            appState.set(null, new MutableLiveData<>());
-            // The view models' factory keeps the first test's application, and with it that
-            // test's preferences (EMAIL): let it take this test's application.
-            Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-            factory.setAccessible(true);
-            factory.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /**
-     * Lets the requests an earlier test left running come back, and what they start (the user's
-     * transaction and referrals, their inserts), before this test begins, so none lands in it.
-     */
-    private static void finishEarlierRequests() {
-        try {
-            Field instance = ApiManager.class.getDeclaredField("apiManager");
-            Field retrofit = ApiManager.class.getDeclaredField("mRetrofit");
-            instance.setAccessible(true);
-            retrofit.setAccessible(true);
-            if (instance.get(null) == null) {
-                return;
-            }
-            Dispatcher http = ((OkHttpClient) ((Retrofit) retrofit.get(instance.get(null))).callFactory()).dispatcher();
-            long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
-            for (int quiet = 0; quiet < 10 && System.nanoTime() < end; Thread.sleep(10)) {
-                shadowOf(Looper.getMainLooper()).idle();
-                quiet = http.runningCallsCount() + http.queuedCallsCount() == 0 ? quiet + 1 : 0;
-            }
-        } catch (ReflectiveOperationException | InterruptedException e) {
-            throw new AssertionError(e);
-        }
+    private static void forget(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Starts the app from its launcher. */
@@ -155,6 +116,20 @@ public final class AppRunner {
     /** The screen in front. */
     public Activity front() {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
+    }
+
+    /** The user leaves the screen in front for another app, then comes back to it. */
+    public void leaveAndReturn() {
+        screens.get(screens.size() - 1).pause().stop().restart().resume();
+    }
+
+    /** The user leaves the screen in front (e.g. for a link it opened) for the given time of the app's clock, then comes back. */
+    public void leaveAndReturn(Duration away) {
+        ActivityController<? extends Activity> c = screens.get(screens.size() - 1);
+        c.pause().stop();
+        run(away);
+        c.restart().resume();
+        step();
     }
 
     /** Runs the app until the given screen is in front, and returns it. */
@@ -183,7 +158,7 @@ public final class AppRunner {
 
     /**
      * Runs the app (main looper, background threads, started screens) until the condition holds;
-     * fails after 60 s.
+     * fails after 60 s (the first run of the app in a test JVM is slow on a busy machine).
      */
     public void until(BooleanSupplier condition) {
         long end = System.nanoTime() + Duration.ofSeconds(60).toNanos();
@@ -202,15 +177,6 @@ public final class AppRunner {
     /** Runs the app for the given time of its clock. */
     public void run(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
-        step();
-    }
-
-    /** The user leaves the front screen (e.g. for a link it opened) for the given time of the app's clock, then comes back. */
-    public void away(Duration time) {
-        ActivityController<? extends Activity> c = screens.get(screens.size() - 1);
-        c.pause().stop();
-        run(time);
-        c.restart().resume();
         step();
     }
 

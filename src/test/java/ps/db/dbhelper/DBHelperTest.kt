@@ -35,8 +35,7 @@ class DBHelperTest {
         base = server.baseUrl() + "api/"
         DBHelper.init(RuntimeEnvironment.getApplication())
         runBlocking(Dispatchers.IO) { DBHelper.instance.db.clearAllTables() }
-        // A state posted as an earlier test (e.g. of the app) ended stays pending in the shared
-        // LiveData and holds back every later post: start from a fresh one.
+        // A post still pending when an earlier test ended stays pending and holds back every later one.
         DBHelper.instance.entityResponse = MutableLiveData()
         DBHelper.getState().observeForever(observer)
         events.clear() // the shared LiveData hands a new observer the last test's value

@@ -66,11 +66,11 @@ public class TaskFragmentTest {
     }
 
     @Test
-    @Config(qualifiers = "de-rDE-w411dp-h891dp")
+    @Config(qualifiers = "en-rGB-w411dp-h891dp")
     public void dailyBonusIsCreditedAndTheEmptiedListShowsItsEmptyViews() {
         String email = "task-daily@example.org";
         server.createUser(email, "password1", "Daily", 100);
-        server.setUserField(email, "QUEST", "d1");
+        server.setUserField(email, "QUEST", "g1");
         server.setUserField(email, "TEN", 1);
         Date before = new Date(System.currentTimeMillis() - 1000);
         RecyclerView list = taskList(email);
@@ -78,7 +78,7 @@ public class TaskFragmentTest {
 
         list.getChildAt(0).performClick();
 
-        assertEquals("+0,01 LTC", text(R.id.receiveDialog_text_textView));
+        assertEquals("+0.01 LTC", text(R.id.receiveDialog_text_textView));
         app.until(() -> server.userField(email, "VALUE").equals(1100L) && ((Date) server.userField(email, "DAILY")).after(before));
         app.run(Duration.ofSeconds(1));
         View task = list.getRootView();
@@ -116,7 +116,7 @@ public class TaskFragmentTest {
         list.getChildAt(1).performClick();
         app.run(Duration.ofSeconds(1));
         assertEquals("https://example.org/quest/guide", app.outside.get(0).getDataString());
-        app.away(Duration.ofSeconds(31));
+        app.leaveAndReturn(Duration.ofSeconds(31));
 
         assertEquals("+0.01 LTC", text(R.id.receiveDialog_text_textView));
         app.until(() -> server.userField(email, "VALUE").equals(1100L)
@@ -125,11 +125,11 @@ public class TaskFragmentTest {
         app.run(Duration.ofSeconds(1));
         assertEquals(Arrays.asList("Visit the news page", "Check the blog"), titles(list));
 
-        app.away(Duration.ofSeconds(31));
+        app.leaveAndReturn(Duration.ofSeconds(31));
         list.getChildAt(0).performClick();
-        app.away(Duration.ofSeconds(10));
+        app.leaveAndReturn(Duration.ofSeconds(10));
         app.run(Duration.ofSeconds(31));
-        app.away(Duration.ofSeconds(31));
+        app.leaveAndReturn(Duration.ofSeconds(31));
 
         assertNull(findReceived());
         assertEquals(Arrays.asList("Visit the news page", "Check the blog"), titles(list));

@@ -59,7 +59,7 @@ public class TransactionFragmentTest {
     /** Sets the user's VALUE on the server and lets the app fetch the user again, as on coming back to it. */
     private void setValue(String email, long value) {
         server.setUserField(email, "VALUE", value);
-        app.away(Duration.ofSeconds(1));
+        app.leaveAndReturn(Duration.ofSeconds(1));
         app.until(() -> LocalInstance.getInstance().getUser().getValue() == value);
     }
 
