@@ -13,8 +13,11 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +68,10 @@ public final class AppRunner {
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
             }
+            // A fresh install knows no Google account: the stand-in keeps the last one in a static.
+            Field lastGoogleAccount = GoogleSignIn.class.getDeclaredField("lastSignedInAccount");
+            lastGoogleAccount.setAccessible(true);
+            lastGoogleAccount.set(null, null);
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -89,6 +96,17 @@ public final class AppRunner {
                 .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
         screens.add(Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup());
         return this;
+    }
+
+    /**
+     * Closes the screens still open, front first, so that none of them keeps observing the app's
+     * shared LiveData in later tests; call it when a test is done.
+     */
+    public void close() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+        screens.clear();
     }
 
     /** The screen in front. */
