@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
@@ -29,7 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import ps.crypto.app.data.network.server.CheckServer;
+import ps.crypto.app.models.AppState;
 import ps.crypto.app.ui.SplashScreenActivity;
+import ps.crypto.app.viewmodel.SharedViewModel;
+import ps.db.dbhelper.DBHelper;
 import ps.db.dbhelper.data.database.AppDatabase;
 
 /**
@@ -67,6 +72,11 @@ public final class AppRunner {
             Field lastGoogleAccount = GoogleSignIn.class.getDeclaredField("lastSignedInAccount");
             lastGoogleAccount.setAccessible(true);
             lastGoogleAccount.set(null, null);
+            // Nor states of an earlier run, which the shared LiveData would hand the new screens.
+            DBHelper.Companion.getInstance().setEntityResponse(new MutableLiveData<>());
+            Field appState = SharedViewModel.class.getDeclaredField("appState");
+            appState.setAccessible(true);
+            appState.set(null, new MutableLiveData<AppState>());
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -93,14 +103,23 @@ public final class AppRunner {
     }
 
     /**
-     * Closes the screens still open, front first, so that none of them keeps observing the app's
-     * shared LiveData in later tests; call it when a test is done.
+     * Closes the screens still open, front first, and forgets the server check's result, so that
+     * nothing of this run reaches later tests through the app's shared LiveData; call it when a test
+     * is done.
      */
     public void close() {
         for (int i = screens.size() - 1; i >= 0; i--) {
             screens.get(i).pause().stop().destroy();
         }
         screens.clear();
+        try {
+            // CheckServer hands its last result to the next observer, and only a changed one after it.
+            Field checked = CheckServer.class.getDeclaredField("serverMutableLiveData");
+            checked.setAccessible(true);
+            ((MutableLiveData<?>) checked.get(null)).setValue(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The screen in front. */

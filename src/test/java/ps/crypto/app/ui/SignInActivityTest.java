@@ -104,6 +104,23 @@ public class SignInActivityTest {
     }
 
     @Test
+    public void recoveryMailsThePasswordOfAKnownEmailOnly() {
+        server.createUser("forgetful@example.org", "secret123", "NAME", 0);
+        open();
+        click(R.id.forgetPassword_textView);
+        settle(R.id.recovery);
+        recover("", R.string.splashscreen_activity_toast_user_email_is_empty);
+        recover("forgetful@example", R.string.splashscreen_activity_toast_incorrect_user_email);
+        int mails = server.outbox().size();
+        recover("stranger@example.org", R.string.splashscreen_activity_toast_user_is_not_registered);
+        assertEquals(mails, server.outbox().size());
+        recover("forgetful@example.org", R.string.sign_in_recovery_success_text);
+        LocalServer.Mail mail = server.outbox().get(mails);
+        assertEquals("forgetful@example.org", mail.to);
+        assertTrue(mail.message.endsWith("secret123"));
+    }
+
+    @Test
     public void googleAccountIsRegisteredAfterACancelledSignInChangedNothing() {
         open();
         click(R.id.googleSignIn_button);
@@ -162,6 +179,12 @@ public class SignInActivityTest {
         type(R.id.email_editText, email);
         type(R.id.password_editText, password);
         click(R.id.signIn_button);
+        expectToast(toast);
+    }
+
+    private void recover(String email, int toast) {
+        type(R.id.recoveryEmail_editText, email);
+        click(R.id.recovery_button);
         expectToast(toast);
     }
 
