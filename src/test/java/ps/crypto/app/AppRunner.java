@@ -31,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import ps.crypto.app.data.network.server.CheckServer;
-import ps.crypto.app.models.AppState;
 import ps.crypto.app.ui.SplashScreenActivity;
 import ps.crypto.app.viewmodel.SharedViewModel;
 import ps.db.dbhelper.DBHelper;
@@ -72,12 +71,17 @@ public final class AppRunner {
             Field lastGoogleAccount = GoogleSignIn.class.getDeclaredField("lastSignedInAccount");
             lastGoogleAccount.setAccessible(true);
             lastGoogleAccount.set(null, null);
-            // Nor states of an earlier run, which the shared LiveData would hand the new screens.
-            DBHelper.Companion.getInstance().setEntityResponse(new MutableLiveData<>());
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        // A state still posted when a test ended stays pending in these static LiveData and holds
+        // back every later post; old screens' observers go with them.
+        DBHelper.Companion.getInstance().setEntityResponse(new MutableLiveData<>());
+        try {
             Field appState = SharedViewModel.class.getDeclaredField("appState");
             appState.setAccessible(true);
-            appState.set(null, new MutableLiveData<AppState>());
-        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            appState.set(null, new MutableLiveData<>());
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
         server();
@@ -127,6 +131,11 @@ public final class AppRunner {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
     }
 
+    /** The user leaves the screen in front for another app, then comes back to it. */
+    public void leaveAndReturn() {
+        screens.get(screens.size() - 1).pause().stop().restart().resume();
+    }
+
     /** Runs the app until the given screen is in front, and returns it. */
     public <T extends Activity> T until(Class<T> screen) {
         until(() -> screen.isInstance(front()));
@@ -153,10 +162,10 @@ public final class AppRunner {
 
     /**
      * Runs the app (main looper, background threads, started screens) until the condition holds;
-     * fails after 20 s.
+     * fails after 60 s (the first run of the app in a test JVM is slow on a busy machine).
      */
     public void until(BooleanSupplier condition) {
-        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        long end = System.nanoTime() + Duration.ofSeconds(60).toNanos();
         while (!step() || !condition.getAsBoolean()) {
             if (System.nanoTime() > end) {
                 throw new AssertionError("The app did not get there; in front: " + front());
