@@ -12,7 +12,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
@@ -30,10 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import ps.crypto.app.data.network.server.CheckServer;
 import ps.crypto.app.ui.SplashScreenActivity;
-import ps.crypto.app.viewmodel.SharedViewModel;
-import ps.db.dbhelper.DBHelper;
 import ps.db.dbhelper.data.database.AppDatabase;
 
 /**
@@ -43,47 +40,48 @@ import ps.db.dbhelper.data.database.AppDatabase;
 public final class AppRunner {
     /** Intents the app started that are not its own screens (links, choosers, sign-in), in order. */
     public final List<Intent> outside = new ArrayList<>();
-    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The screens brought up and not yet torn down; static, so install() can tear down a previous test's. */
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     /** The local server of the whole test JVM (see ServerTestSupport), with the app pointed at it. */
     public static LocalServer server() {
+        return server(0);
+    }
+
+    /** The server, started on the given port (0: a free one) if none runs yet. */
+    public static LocalServer server(int port) {
         try {
-            return ServerTestSupport.startServer();
+            return ServerTestSupport.startServer(port);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
     /**
-     * Points the app at the local server and empties the entity store, as on a fresh install; a
-     * non-null email is saved as the user who signed in before, with the policy accepted. Also
-     * creates the manifest's content providers, as Android does when the app starts.
+     * Tears down the screens a previous test left, points the app at the local server, empties the
+     * entity store and forgets the last Google account, as on a fresh install; a non-null email is
+     * saved as the user who signed in before, with the policy accepted. Also creates the manifest's
+     * content providers, as Android does when the app starts.
      */
     @SuppressWarnings("unchecked")
     public static void install(String email) {
         Context app = RuntimeEnvironment.getApplication();
+        for (ActivityController<? extends Activity> c : screens) {
+            c.pause().stop().destroy();
+        }
+        screens.clear();
         try {
             for (ProviderInfo provider : app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
                 Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
             }
-            // A fresh install knows no Google account: the stand-in keeps the last one in a static.
-            Field lastGoogleAccount = GoogleSignIn.class.getDeclaredField("lastSignedInAccount");
-            lastGoogleAccount.setAccessible(true);
-            lastGoogleAccount.set(null, null);
+            forget(GoogleSignIn.class, "lastSignedInAccount");
+            // View models get their application from this factory, which would keep the first test's.
+            forget(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
-        // A state still posted when a test ended stays pending in these static LiveData and holds
-        // back every later post; old screens' observers go with them.
-        DBHelper.Companion.getInstance().setEntityResponse(new MutableLiveData<>());
-        try {
-            Field appState = SharedViewModel.class.getDeclaredField("appState");
-            appState.setAccessible(true);
-            appState.set(null, new MutableLiveData<>());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        ServerTestSupport.freshState();
         server();
         Thread clear = new Thread(() -> AppDatabase.Companion.getInstance(app).clearAllTables());
         clear.start();
@@ -98,32 +96,18 @@ public final class AppRunner {
         }
     }
 
+    private static void forget(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
     /** Starts the app from its launcher. */
     public AppRunner launch() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
         screens.add(Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup());
         return this;
-    }
-
-    /**
-     * Closes the screens still open, front first, and forgets the server check's result, so that
-     * nothing of this run reaches later tests through the app's shared LiveData; call it when a test
-     * is done.
-     */
-    public void close() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
-        screens.clear();
-        try {
-            // CheckServer hands its last result to the next observer, and only a changed one after it.
-            Field checked = CheckServer.class.getDeclaredField("serverMutableLiveData");
-            checked.setAccessible(true);
-            ((MutableLiveData<?>) checked.get(null)).setValue(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The screen in front. */

@@ -21,7 +21,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import localserver.LocalServer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,11 +42,6 @@ public class SignInActivityTest {
     private SignInActivity screen;
     private MotionLayout root;
 
-    @After
-    public void closeApp() {
-        app.close();
-    }
-
     @Test
     public void newUserRegistersOnTheScreenAndReachesMain() {
         AppRunner.install(null);
@@ -58,65 +52,65 @@ public class SignInActivityTest {
         openFromCarousel();
         click(R.id.goReg_button);
         settle(R.id.registration);
-        type(R.id.regEmail_editText, "newcomer@example.org");
+        type(R.id.regEmail_editText, "newcomer@signin.example.org");
         type(R.id.regPassword_editText, "secret123");
         type(R.id.regRepeatPassword_editText, "secret123");
         click(R.id.registration_button);
         app.until(MainActivity.class);
-        assertEquals("secret123", server.userField("newcomer@example.org", "PASSWORD"));
+        assertEquals("secret123", server.userField("newcomer@signin.example.org", "PASSWORD"));
         assertEquals(screen.getString(R.string.sign_in_register_success_text), toast());
         assertEquals("", text(R.id.regEmail_editText) + text(R.id.regPassword_editText) + text(R.id.regRepeatPassword_editText));
         assertEquals(R.id.signIn, root.getCurrentState());
-        assertEquals("newcomer@example.org", savedEmail());
+        assertEquals("newcomer@signin.example.org", savedEmail());
     }
 
     @Test
     public void registrationMistakesShowTheirToastAndChangeNothing() {
-        server.createUser("taken@example.org", "oldpass12", "NAME", 0);
+        server.createUser("taken@signin.example.org", "oldpass12", "NAME", 0);
         open();
         click(R.id.goReg_button);
         settle(R.id.registration);
         register("", "secret123", "secret123", R.string.splashscreen_activity_toast_user_email_is_empty);
-        register("fresh@example", "secret123", "secret123", R.string.splashscreen_activity_toast_incorrect_user_email);
-        register("fresh@example.org", " short12 ", " short12 ", R.string.splashscreen_activity_toast_incorrect_password_type);
-        register("fresh@example.org", "secret123", "secret124", R.string.sign_in_activity_toast_password_don_t_match);
-        assertNull(server.user("fresh@example.org"));
-        register("taken@example.org", "secret123", "secret123", R.string.splashscreen_activity_toast_user_is_already_registered);
-        assertEquals("oldpass12", server.userField("taken@example.org", "PASSWORD"));
+        register("fresh@signin", "secret123", "secret123", R.string.splashscreen_activity_toast_incorrect_user_email);
+        register("fresh@signin.example.org", " short12 ", " short12 ", R.string.splashscreen_activity_toast_incorrect_password_type);
+        register("fresh@signin.example.org", "secret123", "secret124", R.string.sign_in_activity_toast_password_don_t_match);
+        assertNull(server.user("fresh@signin.example.org"));
+        register("taken@signin.example.org", "secret123", "secret123", R.string.splashscreen_activity_toast_user_is_already_registered);
+        assertEquals("oldpass12", server.userField("taken@signin.example.org", "PASSWORD"));
         assertEquals(R.id.registration, root.getCurrentState());
     }
 
     @Test
     public void registeredUserSignsInAndReachesMainAfterEachMistakeShowsItsToast() {
-        server.createUser("member@example.org", "secret123", "NAME", 0);
+        server.createUser("member@signin.example.org", "secret123", "NAME", 0);
         open();
-        signIn("member@example.org", "  ", R.string.splashscreen_activity_toast_sig_in_fields_is_empty);
-        signIn("member@example", "secret123", R.string.splashscreen_activity_toast_incorrect_user_email);
-        signIn("stranger@example.org", "secret123", R.string.splashscreen_activity_toast_user_is_not_registered);
-        signIn("member@example.org", "wrong1234", R.string.splashscreen_activity_toast_user_is_not_registered);
+        signIn("member@signin.example.org", "  ", R.string.splashscreen_activity_toast_sig_in_fields_is_empty);
+        signIn("member@signin", "secret123", R.string.splashscreen_activity_toast_incorrect_user_email);
+        signIn("stranger@signin.example.org", "secret123", R.string.splashscreen_activity_toast_user_is_not_registered);
+        signIn("member@signin.example.org", "wrong1234", R.string.splashscreen_activity_toast_user_is_not_registered);
         assertEquals("", savedEmail());
-        type(R.id.email_editText, "member@example.org");
+        type(R.id.email_editText, "member@signin.example.org");
         type(R.id.password_editText, "secret123");
         click(R.id.signIn_button);
         app.until(MainActivity.class);
-        assertEquals("member@example.org", savedEmail());
-        assertEquals("member@example.org", LocalInstance.getInstance().getUser().getEmail());
+        assertEquals("member@signin.example.org", savedEmail());
+        assertEquals("member@signin.example.org", LocalInstance.getInstance().getUser().getEmail());
     }
 
     @Test
     public void recoveryMailsThePasswordOfAKnownEmailOnly() {
-        server.createUser("forgetful@example.org", "secret123", "NAME", 0);
+        server.createUser("forgetful@signin.example.org", "secret123", "NAME", 0);
         open();
         click(R.id.forgetPassword_textView);
         settle(R.id.recovery);
         recover("", R.string.splashscreen_activity_toast_user_email_is_empty);
-        recover("forgetful@example", R.string.splashscreen_activity_toast_incorrect_user_email);
+        recover("forgetful@signin", R.string.splashscreen_activity_toast_incorrect_user_email);
         int mails = server.outbox().size();
-        recover("stranger@example.org", R.string.splashscreen_activity_toast_user_is_not_registered);
+        recover("stranger@signin.example.org", R.string.splashscreen_activity_toast_user_is_not_registered);
         assertEquals(mails, server.outbox().size());
-        recover("forgetful@example.org", R.string.sign_in_recovery_success_text);
+        recover("forgetful@signin.example.org", R.string.sign_in_recovery_success_text);
         LocalServer.Mail mail = server.outbox().get(mails);
-        assertEquals("forgetful@example.org", mail.to);
+        assertEquals("forgetful@signin.example.org", mail.to);
         assertTrue(mail.message.endsWith("secret123"));
     }
 
@@ -125,15 +119,15 @@ public class SignInActivityTest {
         open();
         click(R.id.googleSignIn_button);
         answerGoogle(new Intent());
-        assertNull(server.user("google@example.org"));
+        assertNull(server.user("google@signin.example.org"));
         assertEquals(SignInActivity.class, app.front().getClass());
         click(R.id.googleSignIn_button);
-        answerGoogle(new Intent().putExtra(GoogleSignIn.EXTRA_ID, "g-1234").putExtra(GoogleSignIn.EXTRA_EMAIL, "google@example.org")
+        answerGoogle(new Intent().putExtra(GoogleSignIn.EXTRA_ID, "g-1234").putExtra(GoogleSignIn.EXTRA_EMAIL, "google@signin.example.org")
                 .putExtra(GoogleSignIn.EXTRA_DISPLAY_NAME, "Goo Gle"));
         app.until(MainActivity.class);
-        assertEquals("Goo Gle", server.userField("google@example.org", "NAME"));
-        assertEquals("g-1234", server.userField("google@example.org", "PASSWORD"));
-        assertEquals("google@example.org", savedEmail());
+        assertEquals("Goo Gle", server.userField("google@signin.example.org", "NAME"));
+        assertEquals("g-1234", server.userField("google@signin.example.org", "PASSWORD"));
+        assertEquals("google@signin.example.org", savedEmail());
     }
 
     @Test
@@ -152,11 +146,12 @@ public class SignInActivityTest {
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+        app.until(() -> app.front() == null);
     }
 
     /** A user whose saved email the server does not know: the splash forgets it and the carousel leads here. */
     private void open() {
-        AppRunner.install("gone@example.org");
+        AppRunner.install("gone@signin.example.org");
         app = new AppRunner().launch();
         openFromCarousel();
     }
