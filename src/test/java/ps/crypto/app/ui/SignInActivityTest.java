@@ -19,6 +19,8 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.time.Duration;
+
 import localserver.LocalServer;
 
 import org.junit.Test;
@@ -187,7 +189,7 @@ public class SignInActivityTest {
     private void answerGoogle(Intent result) {
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, result);
-        app.run(java.time.Duration.ofMillis(100));
+        app.run(Duration.ofMillis(100));
     }
 
     private void settle(int state) {
