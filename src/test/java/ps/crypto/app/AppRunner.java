@@ -67,7 +67,7 @@ public final class AppRunner {
     public static void install(String email) {
         Context app = RuntimeEnvironment.getApplication();
         for (ActivityController<? extends Activity> c : screens) {
-            c.pause().stop().destroy();
+            c.close();
         }
         screens.clear();
         try {
@@ -185,7 +185,7 @@ public final class AppRunner {
         for (ActivityController<? extends Activity> c : new ArrayList<>(screens)) {
             if (c.get().isFinishing() && !c.get().isDestroyed()) {
                 settled = false;
-                c.pause().stop().destroy();
+                c.close();
                 screens.remove(c);
             }
         }
