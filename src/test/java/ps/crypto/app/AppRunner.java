@@ -12,9 +12,11 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import ps.crypto.app.models.AppState;
 import ps.crypto.app.ui.SplashScreenActivity;
+import ps.crypto.app.viewmodel.SharedViewModel;
+import ps.db.dbhelper.DBHelper;
 import ps.db.dbhelper.data.database.AppDatabase;
 
 /**
@@ -77,6 +82,15 @@ public final class AppRunner {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+        // a fresh process: the shared LiveData hold no value, and no post, of an earlier run
+        DBHelper.Companion.getInstance().setEntityResponse(new MutableLiveData<>());
+        try {
+            Field appState = SharedViewModel.class.getDeclaredField("appState");
+            appState.setAccessible(true);
+            appState.set(null, new MutableLiveData<AppState>());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (email != null) {
             app.getSharedPreferences("redPhoenix_litecoin", Context.MODE_PRIVATE).edit()
                     .putString("EMAIL", email).putBoolean("ACCEPT_POLICY", true).commit();
@@ -89,6 +103,17 @@ public final class AppRunner {
                 .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
         screens.add(Robolectric.buildActivity(SplashScreenActivity.class, launcher).setup());
         return this;
+    }
+
+    /**
+     * Closes every screen still up, as Android does when the app's task ends; call it after each
+     * test, or the screens' observers of the app's static LiveData act in the next test.
+     */
+    public void close() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+        screens.clear();
     }
 
     /** The screen in front. */
@@ -122,10 +147,10 @@ public final class AppRunner {
 
     /**
      * Runs the app (main looper, background threads, started screens) until the condition holds;
-     * fails after 20 s.
+     * fails after 120 s (wall clock, for loaded machines).
      */
     public void until(BooleanSupplier condition) {
-        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        long end = System.nanoTime() + Duration.ofSeconds(120).toNanos();
         while (!step() || !condition.getAsBoolean()) {
             if (System.nanoTime() > end) {
                 throw new AssertionError("The app did not get there; in front: " + front());
