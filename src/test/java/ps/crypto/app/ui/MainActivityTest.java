@@ -159,11 +159,11 @@ public class MainActivityTest {
 
         post(AppState.LOADING_ON);
         app.until(() -> overlay.getVisibility() == View.VISIBLE && progress.getVisibility() == View.VISIBLE);
-        post(AppState.LOADING_OFF);
+        app.run(Duration.ofSeconds(15)); // the overlay goes by itself when nothing opens
         app.until(() -> overlay.getVisibility() == View.GONE && progress.getVisibility() == View.GONE);
         post(AppState.LOADING_ON);
-        app.until(() -> overlay.getVisibility() == View.VISIBLE);
-        app.run(Duration.ofSeconds(15)); // the overlay goes by itself when nothing opens
+        app.until(() -> overlay.getVisibility() == View.VISIBLE && progress.getVisibility() == View.VISIBLE);
+        post(AppState.LOADING_OFF);
         app.until(() -> overlay.getVisibility() == View.GONE && progress.getVisibility() == View.GONE);
     }
 
