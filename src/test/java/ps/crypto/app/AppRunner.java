@@ -66,10 +66,7 @@ public final class AppRunner {
     @SuppressWarnings("unchecked")
     public static void install(String email) {
         Context app = RuntimeEnvironment.getApplication();
-        for (ActivityController<? extends Activity> c : screens) {
-            c.close();
-        }
-        screens.clear();
+        closeScreens();
         try {
             for (ProviderInfo provider : app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -110,6 +107,21 @@ public final class AppRunner {
         return this;
     }
 
+    /**
+     * Closes every screen still up, as Android does when the app's task ends; call it after each
+     * test, or the screens' observers of the app's static LiveData act in the next test.
+     */
+    public void close() {
+        closeScreens();
+    }
+
+    private static void closeScreens() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).close();
+        }
+        screens.clear();
+    }
+
     /** The screen in front. */
     public Activity front() {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
@@ -146,10 +158,10 @@ public final class AppRunner {
 
     /**
      * Runs the app (main looper, background threads, started screens) until the condition holds;
-     * fails after 60 s (the first run of the app in a test JVM is slow on a busy machine).
+     * fails after 120 s (wall clock, for loaded machines).
      */
     public void until(BooleanSupplier condition) {
-        long end = System.nanoTime() + Duration.ofSeconds(60).toNanos();
+        long end = System.nanoTime() + Duration.ofSeconds(120).toNanos();
         while (!step() || !condition.getAsBoolean()) {
             if (System.nanoTime() > end) {
                 throw new AssertionError("The app did not get there; in front: " + front());
