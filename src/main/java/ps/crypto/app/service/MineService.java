@@ -131,15 +131,15 @@ public class MineService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        baseCounterDelay = intent.getIntExtra("baseCounterDelay", 5000);
-        minCounterDelay = intent.getIntExtra("minCounterDelay", 1000);
-        // Picks a delay in [min, base). With the defaults 5000 and 1000 this is nextInt(4000) +
-        // 1000, so 1000 to 4999 ms. base must exceed min, otherwise nextInt throws
-        // IllegalArgumentException.
-        delay = secureRandom.nextInt(baseCounterDelay - minCounterDelay) + minCounterDelay;
-        createNotificationChannel();
-
         if (intent != null) {
+            baseCounterDelay = intent.getIntExtra("baseCounterDelay", 5000);
+            minCounterDelay = intent.getIntExtra("minCounterDelay", 1000);
+            // Picks a delay in [min, base). With the defaults 5000 and 1000 this is nextInt(4000) +
+            // 1000, so 1000 to 4999 ms. base must exceed min, otherwise nextInt throws
+            // IllegalArgumentException.
+            delay = secureRandom.nextInt(baseCounterDelay - minCounterDelay) + minCounterDelay;
+            createNotificationChannel();
+
             String action = intent.getAction();
             // A switch on a String throws NullPointerException for a null action, so start intents
             // must carry one.

@@ -890,8 +890,8 @@ public class MineFragment extends Fragment {
             Timber.i("Connect  true -- %s", connect);
             connect = true;
             int baseDelay = ((BaseActivity) getActivity()).getIntConfig().getBaseDellayMillis();
-            serviceIntent.putExtra("baseCounterDelay", (long) baseDelay);
-            serviceIntent.putExtra("minCounterDelay", ((long) baseDelay / 6) + 200);
+            serviceIntent.putExtra("baseCounterDelay", baseDelay);
+            serviceIntent.putExtra("minCounterDelay", (baseDelay / 6) + 200);
             serviceIntent.setAction("ACTION_START_FOREGROUND_SERVICE");
             requireActivity().startService(serviceIntent);
 
