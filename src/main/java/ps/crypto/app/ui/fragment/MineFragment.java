@@ -793,6 +793,7 @@ public class MineFragment extends Fragment {
                         mMineFragmentViewModel.addNewValueToServer(oldValue + (miningValue * incrementValue),
                                 ((BaseActivity) getActivity()).getUser_2().getRefCode());
                         MineService.setMineCountZero();
+                        MineService.zeroingMineValue();
                     }
                 }
             }
