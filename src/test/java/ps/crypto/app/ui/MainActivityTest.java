@@ -143,7 +143,8 @@ public class MainActivityTest {
 
         // Offertoro waits while the Bitlabs dialog is open: it comes on the next return to Main,
         // and is credited as much as it shows.
-        app.leaveAndReturn();
+        app.away();
+        app.back();
         PartnersRewardDialog offertoro = app.untilFragment(PartnersRewardDialog.class);
         assertEquals("You earned 0.00007 LTC", reward(offertoro));
         offertoro.requireView().findViewById(R.id.closeBitlabsRewardDialog_button).performClick();
@@ -222,7 +223,8 @@ public class MainActivityTest {
         server.setUserField(email, "ID", "gone");
         server.setUserField(email, "EMAIL", "gone@example.org");
 
-        app.leaveAndReturn(); // Main fetches its user again and the server no longer knows it
+        app.away();
+        app.back(); // Main fetches its user again and the server no longer knows it
         assertNotNull(app.until(ErrorActivity.class));
     }
 
