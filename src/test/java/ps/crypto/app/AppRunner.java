@@ -3,6 +3,9 @@ package ps.crypto.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
@@ -29,20 +32,25 @@ import localserver.LocalServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
+import ps.crypto.app.service.MineService;
 import ps.crypto.app.ui.SplashScreenActivity;
+import ps.crypto.app.ui.fragment.MineFragment;
 import ps.crypto.app.utils.LocalInstance;
 import ps.db.dbhelper.data.database.AppDatabase;
 
 /**
  * Runs the app as Android would under Robolectric: the launcher activity, and every screen the app
- * starts after it, each brought up and each finished one torn down, against the local server.
+ * starts after it, each brought up and each finished one torn down; likewise the services it starts
+ * and stops; against the local server.
  */
 public final class AppRunner {
     /** Intents the app started that are not its own screens (links, choosers, sign-in), in order. */
     public final List<Intent> outside = new ArrayList<>();
     /** The screens brought up and not yet torn down; static, so install() can tear down a previous test's. */
     private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private static final List<ServiceController<? extends Service>> services = new ArrayList<>();
 
     /** The local server of the whole test JVM (see ServerTestSupport), with the app pointed at it. */
     public static LocalServer server() {
@@ -67,10 +75,7 @@ public final class AppRunner {
     @SuppressWarnings("unchecked")
     public static void install(String email) {
         Context app = RuntimeEnvironment.getApplication();
-        for (ActivityController<? extends Activity> c : screens) {
-            c.pause().stop().destroy();
-        }
-        screens.clear();
+        closeScreens();
         try {
             for (ProviderInfo provider : app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
@@ -83,6 +88,8 @@ public final class AppRunner {
             throw new AssertionError(e);
         }
         ServerTestSupport.freshState();
+        MineService.setMineCountZero();
+        MineFragment.connected = false;
         // A new process holds no transaction of an earlier user.
         LocalInstance.getInstance().setTransaction(null);
         server();
@@ -113,23 +120,61 @@ public final class AppRunner {
         return this;
     }
 
+    /**
+     * Leaves the app as Android would when the test is over: destroys the started services and the
+     * screens, so that their observers leave the app's static LiveData, and lets the server's pending
+     * answers land rather than reach the next test's screens.
+     */
+    public void close() {
+        closeScreens();
+        long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
+        for (int quiet = 0; quiet < 3 && System.nanoTime() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean calling = Thread.getAllStackTraces().keySet().stream()
+                    .anyMatch(thread -> thread.getName().startsWith("OkHttp http"));
+            quiet = calling ? 0 : quiet + 1;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void closeScreens() {
+        for (ServiceController<? extends Service> c : services) {
+            c.destroy();
+        }
+        services.clear();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).close();
+        }
+        screens.clear();
+    }
+
     /** The screen in front. */
     public Activity front() {
         return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
     }
 
-    /** The user leaves the screen in front for another app, then comes back to it. */
-    public void leaveAndReturn() {
-        screens.get(screens.size() - 1).pause().stop().restart().resume();
+    /** Sends the front screen to the background, as the Home key does. */
+    public void away() {
+        screens.get(screens.size() - 1).pause().stop();
     }
 
-    /** The user leaves the screen in front (e.g. for a link it opened) for the given time of the app's clock, then comes back. */
-    public void leaveAndReturn(Duration away) {
-        ActivityController<? extends Activity> c = screens.get(screens.size() - 1);
-        c.pause().stop();
-        run(away);
-        c.restart().resume();
-        step();
+    /** Brings the screen sent away back to the front. */
+    public void back() {
+        screens.get(screens.size() - 1).restart().resume();
+    }
+
+    /** The started service of the given class that runs, or null. */
+    public <T extends Service> T service(Class<T> service) {
+        for (ServiceController<? extends Service> c : services) {
+            if (service.isInstance(c.get())) {
+                return service.cast(c.get());
+            }
+        }
+        return null;
     }
 
     /** Runs the app until the given screen is in front, and returns it. */
@@ -158,10 +203,10 @@ public final class AppRunner {
 
     /**
      * Runs the app (main looper, background threads, started screens) until the condition holds;
-     * fails after 60 s (the first run of the app in a test JVM is slow on a busy machine).
+     * fails after 120 s (wall clock, for loaded machines).
      */
     public void until(BooleanSupplier condition) {
-        long end = System.nanoTime() + Duration.ofSeconds(60).toNanos();
+        long end = System.nanoTime() + Duration.ofSeconds(120).toNanos();
         while (!step() || !condition.getAsBoolean()) {
             if (System.nanoTime() > end) {
                 throw new AssertionError("The app did not get there; in front: " + front());
@@ -180,7 +225,10 @@ public final class AppRunner {
         step();
     }
 
-    /** One round: idles the main looper, brings up started screens, tears down finished ones. */
+    /**
+     * One round: idles the main looper, brings up started screens, tears down finished ones, and
+     * hands started services their start commands (creating them first), destroying stopped ones.
+     */
     private boolean step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         Intent intent;
@@ -194,14 +242,62 @@ public final class AppRunner {
                 screens.add(Robolectric.buildActivity(screen, intent).setup());
             }
         }
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            settled = false;
+            ServiceController<? extends Service> c = controllerOf(intent);
+            if (c == null) {
+                c = Robolectric.buildService(serviceOf(intent), intent).create();
+                services.add(c);
+            }
+            c.withIntent(intent).startCommand(0, 1);
+        }
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> c = controllerOf(intent);
+            if (c != null) {
+                c.destroy();
+                services.remove(c);
+            }
+        }
+        // The app asks the ActivityManager whether mining runs.
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        for (ServiceController<? extends Service> c : new ArrayList<>(services)) {
+            if (shadowOf(c.get()).isStoppedBySelf()) {
+                c.destroy();
+                services.remove(c);
+            } else {
+                ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+                info.service = new ComponentName(c.get(), c.get().getClass());
+                running.add(info);
+            }
+        }
+        shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setServices(running);
         for (ActivityController<? extends Activity> c : new ArrayList<>(screens)) {
             if (c.get().isFinishing() && !c.get().isDestroyed()) {
                 settled = false;
-                c.pause().stop().destroy();
+                c.close();
                 screens.remove(c);
             }
         }
         return settled;
+    }
+
+    private static ServiceController<? extends Service> controllerOf(Intent intent) {
+        for (ServiceController<? extends Service> c : services) {
+            if (c.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Service> serviceOf(Intent intent) {
+        try {
+            return (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

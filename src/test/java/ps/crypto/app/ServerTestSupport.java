@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -27,7 +28,9 @@ import localserver.LocalServer;
 import org.robolectric.RuntimeEnvironment;
 import ps.crypto.app.data.network.retrofit.ApiManager;
 import ps.crypto.app.models.AppState;
+import ps.crypto.app.service.MineService;
 import ps.crypto.app.utils.AppConstants;
+import ps.crypto.app.viewmodel.MineFragmentViewModel;
 import ps.crypto.app.viewmodel.SharedViewModel;
 import ps.db.dbhelper.DBHelper;
 import ps.db.dbhelper.data.network.HelperResult;
@@ -103,16 +106,22 @@ public final class ServerTestSupport {
     }
 
     /**
-     * Gives the app fresh static state LiveData (SharedViewModel's appState, DBHelper's results): a
+     * Gives the app fresh static LiveData (SharedViewModel's appState and timers, MineFragmentViewModel's
+     * and MineService's, DBHelper's results): a
      * state still posted when an earlier test ended stays pending in them and holds back every later
      * post; old screens' observers go with them.
      */
     public static void freshState() {
         DBHelper.Companion.getInstance().setEntityResponse(new MutableLiveData<>());
         try {
-            Field appState = SharedViewModel.class.getDeclaredField("appState");
-            appState.setAccessible(true);
-            appState.set(null, new MutableLiveData<>());
+            for (Class<?> c : new Class<?>[]{SharedViewModel.class, MineFragmentViewModel.class, MineService.class}) {
+                for (Field f : c.getDeclaredFields()) {
+                    if (Modifier.isStatic(f.getModifiers()) && f.getType() == MutableLiveData.class) {
+                        f.setAccessible(true);
+                        f.set(null, new MutableLiveData<>());
+                    }
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

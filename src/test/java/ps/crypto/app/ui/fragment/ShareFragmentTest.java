@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import ps.crypto.app.ui.dialogs.ReferralsDialog;
 public class ShareFragmentTest {
     private final LocalServer server = AppRunner.server();
     private final AppRunner app = new AppRunner();
+
+    @After
+    public void close() {
+        app.close();
+    }
 
     private View shareTab(String email) {
         MainActivity main = Tabs.main(app, email);

@@ -48,6 +48,14 @@ final class Tabs {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** The user leaves Main (e.g. for a link it opened) for the given time of the app's clock, then comes back. */
+    static void leaveFor(AppRunner app, Duration time) {
+        app.away();
+        app.run(time);
+        app.back();
+        app.run(Duration.ofMillis(100));
+    }
+
     /** The text of the app's custom toast shown since the last call, or null. */
     static String toast() {
         if (ShadowToast.getLatestToast() == null) {

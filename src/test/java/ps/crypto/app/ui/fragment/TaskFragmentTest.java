@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import ps.crypto.app.ui.dialogs.ReceivedDialog;
 public class TaskFragmentTest {
     private final LocalServer server = AppRunner.server();
     private final AppRunner app = new AppRunner();
+
+    @After
+    public void close() {
+        app.close();
+    }
 
     private RecyclerView taskList(String email) {
         MainActivity main = Tabs.main(app, email);
@@ -116,7 +122,7 @@ public class TaskFragmentTest {
         list.getChildAt(1).performClick();
         app.run(Duration.ofSeconds(1));
         assertEquals("https://example.org/quest/guide", app.outside.get(0).getDataString());
-        app.leaveAndReturn(Duration.ofSeconds(31));
+        Tabs.leaveFor(app, Duration.ofSeconds(31));
 
         assertEquals("+0.01 LTC", text(R.id.receiveDialog_text_textView));
         app.until(() -> server.userField(email, "VALUE").equals(1100L)
@@ -125,11 +131,11 @@ public class TaskFragmentTest {
         app.run(Duration.ofSeconds(1));
         assertEquals(Arrays.asList("Visit the news page", "Check the blog"), titles(list));
 
-        app.leaveAndReturn(Duration.ofSeconds(31));
+        Tabs.leaveFor(app, Duration.ofSeconds(31));
         list.getChildAt(0).performClick();
-        app.leaveAndReturn(Duration.ofSeconds(10));
+        Tabs.leaveFor(app, Duration.ofSeconds(10));
         app.run(Duration.ofSeconds(31));
-        app.leaveAndReturn(Duration.ofSeconds(31));
+        Tabs.leaveFor(app, Duration.ofSeconds(31));
 
         assertNull(findReceived());
         assertEquals(Arrays.asList("Visit the news page", "Check the blog"), titles(list));

@@ -43,8 +43,8 @@ public class TransactionFragmentTest {
     private MainActivity main;
 
     @After
-    public void stopMining() {
-        MineFragment.connected = false;
+    public void close() {
+        app.close();
     }
 
     private View transactionTab() {
@@ -59,7 +59,7 @@ public class TransactionFragmentTest {
     /** Sets the user's VALUE on the server and lets the app fetch the user again, as on coming back to it. */
     private void setValue(String email, long value) {
         server.setUserField(email, "VALUE", value);
-        app.leaveAndReturn(Duration.ofSeconds(1));
+        Tabs.leaveFor(app, Duration.ofSeconds(1));
         app.until(() -> LocalInstance.getInstance().getUser().getValue() == value);
     }
 

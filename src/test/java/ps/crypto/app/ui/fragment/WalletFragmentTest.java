@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.EditText;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,13 +20,19 @@ import ps.crypto.app.ui.MainActivity;
 public class WalletFragmentTest {
     static final String ADDRESS = "LaBcDeFgHiJkMnPqRsTuVwXyZ123456789";
 
+    private final AppRunner app = new AppRunner();
+
+    @After
+    public void close() {
+        app.close();
+    }
+
     @Test
     public void savesAnAddressOfThePatternAndRefusesAnythingElseWithTheAlert() {
         String email = "wallet@example.org";
         String saved = "MaBcDeFgHiJkMnPqRsTuVwXyZ12345678";
         AppRunner.server().createUser(email, "password1", "Wallet", 0);
         Tabs.prefs().edit().putString("WALLET", saved).commit();
-        AppRunner app = new AppRunner();
         MainActivity main = Tabs.main(app, email);
         View wallet = Tabs.tab(app, main, 3, WalletFragment.class).requireView();
         EditText field = wallet.findViewById(R.id.wallet_editText);
