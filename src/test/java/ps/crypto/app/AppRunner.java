@@ -123,10 +123,21 @@ public final class AppRunner {
     /**
      * Leaves the app as Android would when the test is over: destroys the started services and the
      * screens, so that their observers leave the app's static LiveData, and lets the server's pending
-     * answers land rather than reach the next test's screens.
+     * answers land rather than reach the next test's screens (install() does the same first).
      */
     public void close() {
         closeScreens();
+    }
+
+    private static void closeScreens() {
+        for (ServiceController<? extends Service> c : services) {
+            c.destroy();
+        }
+        services.clear();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).close();
+        }
+        screens.clear();
         long end = System.nanoTime() + Duration.ofSeconds(20).toNanos();
         for (int quiet = 0; quiet < 3 && System.nanoTime() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -139,17 +150,6 @@ public final class AppRunner {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    private static void closeScreens() {
-        for (ServiceController<? extends Service> c : services) {
-            c.destroy();
-        }
-        services.clear();
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).close();
-        }
-        screens.clear();
     }
 
     /** The screen in front. */

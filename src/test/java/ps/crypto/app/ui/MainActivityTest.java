@@ -137,6 +137,7 @@ public class MainActivityTest {
 
         PartnersRewardDialog bitlabs = app.untilFragment(PartnersRewardDialog.class);
         assertEquals("You earned 0.0005 LTC", reward(bitlabs));
+        app.run(Duration.ofSeconds(1)); // the user reads it, while Main's check for Offertoro passes by
         bitlabs.requireView().findViewById(R.id.getBitlabsReward_button).performClick();
         app.until(() -> LocalInstance.getInstance().getUser().getBitlabs() == 0
                 && LocalInstance.getInstance().getUser().getValue() == 5050);
