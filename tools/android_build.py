@@ -1,15 +1,14 @@
 #!/usr/bin/env python3
 """The Android steps of the Maven build (run in generate-sources from the project root).
 
-1. Copies src/main/java to target/main-java, less the files on the pom's left-out list.
-2. Unzips the classes of every AAR (target/aars, target/aars-test) onto the class path.
-3. Links src/main/res with every AAR's res through Debian's aapt into target/app.ap_ (with
+1. Unzips the classes of every AAR (target/aars, target/aars-test) onto the class path.
+2. Links src/main/res with every AAR's res through Debian's aapt into target/app.ap_ (with
    src/main/assets). res/values/public.xml, made here from the R classes in src, gives every
    resource that those R classes name exactly the id they give it. aapt 1 insists on attr being
    type 1, where the R classes put another type: public.xml swaps the two types, and the linked
    apk gets them swapped back (swap_types).
-4. Writes the R class of each library package that has none in src, with the linked ids.
-5. Writes the test config that Robolectric reads (manifest and resource apk).
+3. Writes the R class of each library package that has none in src, with the linked ids.
+4. Writes the test config that Robolectric reads (manifest and resource apk).
 """
 import argparse, glob, os, re, shutil, struct, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
@@ -29,18 +28,6 @@ def fresh(path):
     shutil.rmtree(path, ignore_errors=True)
     os.makedirs(path)
     return path
-
-
-def copy_sources(left_out):
-    out = fresh(os.path.join(TARGET, 'main-java'))
-    skip = {p.strip() for p in left_out.split() if p.strip()}
-    for dirpath, _, files in os.walk(SRC):
-        for name in files:
-            rel = os.path.relpath(os.path.join(dirpath, name), SRC)
-            if rel in skip or not name.endswith(('.java', '.kt')):
-                continue
-            os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
-            shutil.copy2(os.path.join(SRC, rel), os.path.join(out, rel))
 
 
 def unzip_classes(aar, dest):
@@ -260,11 +247,9 @@ def write_r(package, names, linked, out):
 def main():
     args = argparse.ArgumentParser()
     args.add_argument('--framework', required=True)
-    args.add_argument('--left-out', default='')
     args.add_argument('--extra-packages', default='')
     opts = args.parse_args()
 
-    copy_sources(opts.left_out)
     classes, test_classes = os.path.join(TARGET, 'classes'), os.path.join(TARGET, 'test-classes')
     os.makedirs(classes, exist_ok=True)
     os.makedirs(test_classes, exist_ok=True)
