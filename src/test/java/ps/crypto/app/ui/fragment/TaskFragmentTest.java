@@ -94,6 +94,24 @@ public class TaskFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "en-rGB-w411dp-h891dp")
+    public void aUserWithNothingLeftToDoSeesTheEmptyStateLaidOut() {
+        String email = "task-empty@example.org";
+        server.createUser(email, "password1", "Empty", 100);
+        server.setUserField(email, "QUEST", "g1");
+        server.setUserField(email, "TEN", 1);
+        server.setUserField(email, "DAILY", new Date());
+        RecyclerView list = taskList(email);
+
+        assertEquals(View.INVISIBLE, list.getVisibility());
+        for (int id : new int[] {R.id.recyclerIsEmptyText_imageView, R.id.recyclerIsEmptyTitle_textView, R.id.recyclerIsEmptyText_textView}) {
+            View empty = list.getRootView().findViewById(id);
+            assertEquals(View.VISIBLE, empty.getVisibility());
+            assertTrue("shown with its size", empty.getWidth() > 0 && empty.getHeight() > 0);
+        }
+    }
+
+    @Test
     public void inviteTenCreditsTheRewardOnceTenFriendsJoined() {
         String email = "task-ten@example.org";
         server.createUser(email, "password1", "Ten", 100);
