@@ -98,6 +98,10 @@ public class MainActivity extends BaseActivity {
 
     private boolean isScroll = false;
 
+    /* Fallback for a partner wall that never answers; every answer ends in LOADING_OFF, which takes it back */
+    private final Handler partnerTimeoutHandler = new Handler(Looper.getMainLooper());
+    private final Runnable partnerNotOpened = () -> mMainActivityViewModel.setAppState(AppState.POLLFISH_NOT_OPENED);
+
     private void initViewModel() {
         //init VM
         mMainActivityViewModel = new ViewModelProvider(this).get(MainActivityViewModel.class);
@@ -283,8 +287,7 @@ public class MainActivity extends BaseActivity {
                     binding.imageViewAds.setVisibility(View.VISIBLE);
                     binding.progressBarAds.setVisibility(View.VISIBLE);
                     Timber.i("Enable loading");
-                    new Handler().postDelayed(() ->
-                            mMainActivityViewModel.setAppState(AppState.POLLFISH_NOT_OPENED), 15000);
+                    partnerTimeoutHandler.postDelayed(partnerNotOpened, 15000);
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case START_BANNER_ADS:
@@ -293,6 +296,7 @@ public class MainActivity extends BaseActivity {
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case LOADING_OFF:
+                    partnerTimeoutHandler.removeCallbacks(partnerNotOpened);
                     binding.progressBarAds.setVisibility(View.GONE);
                     binding.imageViewAds.setVisibility(View.GONE);
                     Timber.i("Disable loading");

@@ -165,6 +165,23 @@ public class MainScreenTest {
         app.until(() -> overlay.getVisibility() == View.VISIBLE && progress.getVisibility() == View.VISIBLE);
         post(AppState.LOADING_OFF);
         app.until(() -> overlay.getVisibility() == View.GONE && progress.getVisibility() == View.GONE);
+
+        // a partner wall that opens (its answer ends in LOADING_OFF) gets no "did not open" toast later
+        int toasts = ShadowToast.shownToastCount();
+        post(AppState.LOADING_ON_FOR_PARTNER);
+        app.until(() -> overlay.getVisibility() == View.VISIBLE);
+        post(AppState.LOADING_OFF);
+        app.run(Duration.ofSeconds(20));
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        // one that never answers gets it at 15 s, and the overlay goes
+        post(AppState.LOADING_ON_FOR_PARTNER);
+        app.run(Duration.ofSeconds(14));
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        app.run(Duration.ofSeconds(2));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertTrue(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtvw)).getText().toString()
+                .startsWith("The partner did not open."));
+        assertEquals(View.GONE, overlay.getVisibility());
     }
 
     @Test
