@@ -48,6 +48,16 @@ public class TaskFragmentTest {
         return Tabs.rows(list, R.id.taskTitle_textView);
     }
 
+    /** The list is hidden and the empty state's image, title and text show, laid out with their size. */
+    private static void assertEmptyStateShown(RecyclerView list) {
+        assertEquals(View.INVISIBLE, list.getVisibility());
+        for (int id : new int[] {R.id.recyclerIsEmptyText_imageView, R.id.recyclerIsEmptyTitle_textView, R.id.recyclerIsEmptyText_textView}) {
+            View empty = list.getRootView().findViewById(id);
+            assertEquals(View.VISIBLE, empty.getVisibility());
+            assertTrue("shown with its size", empty.getWidth() > 0 && empty.getHeight() > 0);
+        }
+    }
+
     private String text(int id) {
         return ((TextView) app.untilFragment(ReceivedDialog.class).requireDialog().findViewById(id)).getText().toString();
     }
@@ -87,10 +97,7 @@ public class TaskFragmentTest {
         assertEquals("+0.01 LTC", text(R.id.receiveDialog_text_textView));
         app.until(() -> server.userField(email, "VALUE").equals(1100L) && ((Date) server.userField(email, "DAILY")).after(before));
         app.run(Duration.ofSeconds(1));
-        View task = list.getRootView();
-        assertEquals(View.VISIBLE, task.findViewById(R.id.recyclerIsEmptyTitle_textView).getVisibility());
-        assertEquals(View.VISIBLE, task.findViewById(R.id.recyclerIsEmptyText_textView).getVisibility());
-        assertEquals(View.INVISIBLE, list.getVisibility());
+        assertEmptyStateShown(list);
     }
 
     @Test
@@ -103,12 +110,7 @@ public class TaskFragmentTest {
         server.setUserField(email, "DAILY", new Date());
         RecyclerView list = taskList(email);
 
-        assertEquals(View.INVISIBLE, list.getVisibility());
-        for (int id : new int[] {R.id.recyclerIsEmptyText_imageView, R.id.recyclerIsEmptyTitle_textView, R.id.recyclerIsEmptyText_textView}) {
-            View empty = list.getRootView().findViewById(id);
-            assertEquals(View.VISIBLE, empty.getVisibility());
-            assertTrue("shown with its size", empty.getWidth() > 0 && empty.getHeight() > 0);
-        }
+        assertEmptyStateShown(list);
     }
 
     @Test
