@@ -1,5 +1,6 @@
 package ps.crypto.app.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -160,6 +161,7 @@ public class TaskFragmentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // A zero reward hides the reward text instead of showing "0".
             if (offersElements.get(position).getNumber()!=0) {
+                binding.rewardValueTextView.setVisibility(View.VISIBLE);
                 binding.rewardValueTextView.setText(String.format(itemView.getContext().getResources().getString(R.string.task_row_reward_value_text), decimalFormat.format(l2)));
             } else {
                 binding.rewardValueTextView.setVisibility(View.GONE);
@@ -182,8 +184,12 @@ public class TaskFragmentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
          */
         private void clickLogic(int position) {
             Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse(offersElements.get(position).getUrl()));
-            itemView.getContext().startActivity(i);
+            try {
+                i.setData(Uri.parse(offersElements.get(position).getUrl()));
+                itemView.getContext().startActivity(i);
+            } catch (NullPointerException | ActivityNotFoundException e) {
+                return;
+            }
 
             questTimer.startQuestTimer(offersElements.get(position), position);
 
@@ -213,6 +219,8 @@ public class TaskFragmentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
             binding.taskTextTextView.setText(itemView.getContext().getResources().getString(R.string.task_fragment_item_in_recycler_daily_bonus_text));
 
             binding.taskCounterTextView.setVisibility(View.GONE);
+            binding.taskConstraintLayout.setEnabled(true);
+            binding.executeButtonTextView.setEnabled(true);
 
             // The reward comes from the shared config, not from the element, scaled the same way
             // as task rows.
@@ -284,6 +292,8 @@ public class TaskFragmentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
                 binding.executeButtonTextView.setText(itemView.getContext().getResources().getString(R.string.task_fragment_item_in_recycler_invite_button_text_get_reward));
             }
             Timber.i("Invite");
+            binding.taskConstraintLayout.setEnabled(true);
+            binding.executeButtonTextView.setEnabled(true);
             binding.taskTitleTextView.setText(itemView.getContext().getResources().getString(R.string.task_fragment_item_in_recycler_invite_title_text));
             // INVISIBLE keeps the text's space in the layout, unlike GONE.
             binding.taskTextTextView.setVisibility(View.INVISIBLE);

@@ -61,13 +61,12 @@ public class TransactionFragmentRecyclerAdapter extends RecyclerView.Adapter<Rec
     }
 
     /**
-     * Replaces the whole list with one entry, so the count becomes 2, then rebinds only row 1, the
-     * first row after the title.
+     * Replaces the whole list with one entry, so the count becomes 2, then rebinds every row.
      */
     public void updateItem(TransactionModel transaction) {
         this.transaction = new ArrayList<>();
         this.transaction.add(transaction);
-        notifyItemRangeChanged(1, 1);
+        notifyDataSetChanged();
     }
 
     @Override

@@ -115,7 +115,7 @@ public class MineService extends Service {
         PowerManager mgr = (PowerManager) getSystemService(Context.POWER_SERVICE);
         wakeLock = mgr.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK |
                 PowerManager.ON_AFTER_RELEASE, "ps.litecoin.app");
-        // Acquired without a timeout and released only by the stop action.
+        // Acquired without a timeout and released by the stop action or when the service ends.
         wakeLock.acquire();
 
         SharedPreferences preferences = this.getSharedPreferences("redPhoenix_litecoin", Context.MODE_PRIVATE);
@@ -174,9 +174,9 @@ public class MineService extends Service {
     }
 
     private void createNotificationChannel() {
+        manager = getSystemService(NotificationManager.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel serviceChannel = new NotificationChannel(CHANNEL_ID, "Foreground Service Channel", NotificationManager.IMPORTANCE_DEFAULT);
-            manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(serviceChannel);
         }
     }
@@ -202,6 +202,9 @@ public class MineService extends Service {
             // Runs first so the delay recomputed from power is the one used when the runnable
             // reposts itself below.
             DisplayLoggingInfo();
+            if (!isTrue) {
+                return;
+            }
             // Takes the first two characters of the percentage string. 0.25 of the threshold gives
             // "25.0" → "25"; 0.05 gives "5.0" → "5.". Float strings always have at least three
             // characters.
@@ -380,6 +383,7 @@ public class MineService extends Service {
             startActivity(new Intent(getApplicationContext(), ErrorActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             // Without a network, the error screen opens and the value is saved and the service
             // stopped.
+            isTrue = false;
             stopForegroundService();
         }
     }
@@ -402,6 +406,9 @@ public class MineService extends Service {
         editor.apply();
         Timber.e("Service destroy");
         handler.removeCallbacks(sendUpdatesToUI);
+        if (wakeLock.isHeld()) {
+            wakeLock.release();
+        }
     }
     public static boolean isTrue;
 }

@@ -74,6 +74,8 @@ public class MainActivity extends BaseActivity {
     private ReceivedDialog receivedDialog;
     private WelcomeDialog welcomeDialog;
     private WelcomeSpecialDialog welcomeSpecialDialog;
+    // Set when the offer came due while Main was stopped; onResume checks for it again.
+    private boolean welcomeDialogPending;
 
     private final MineFragment mineFragment = new MineFragment();
 
@@ -617,10 +619,10 @@ public class MainActivity extends BaseActivity {
         @Override
         public void getCredit(double credit, double totalCredit, PartnersNetwork partner) {
             Timber.i("credit - %s totalCredit - %s  partner - %s", credit * 10, totalCredit, partner.toString());
-            sharedPreferences.edit().putInt(AppConstants.PARTNER_AMOUNT, ((int) credit * 10)).apply();
-            mMainActivityViewModel.addNewValueToServer((((long) credit * 10L) + getUser_2().getValue()), getUser_2().getRefCode());
+            sharedPreferences.edit().putInt(AppConstants.PARTNER_AMOUNT, ((int) (credit * 10))).apply();
+            mMainActivityViewModel.addNewValueToServer((((long) (credit * 10)) + getUser_2().getValue()), getUser_2().getRefCode());
             mMainActivityViewModel.setAppState(AppState.SET_BAG_FROM_PARTNERS_CALLBACK);
-            openReceiveDialog((int) (credit) * 10);
+            openReceiveDialog((int) (credit * 10));
         }
 
         @Override
@@ -678,6 +680,10 @@ public class MainActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (fm.isStateSaved()) {
+                    welcomeDialogPending = !isDestroyed();
+                    return;
+                }
                 boolean existLink;
 
                 StringConfigModel stringConfigModel = getStringConfig();
@@ -769,6 +775,10 @@ public class MainActivity extends BaseActivity {
             mMainActivityViewModel.getTransaction(getUser_2().getId());
         }
         mMainActivityViewModel.getUserForDb(email);
+        if (welcomeDialogPending) {
+            welcomeDialogPending = false;
+            checkWelcomeDialog(getUser_2());
+        }
         super.onResume();
     }
 

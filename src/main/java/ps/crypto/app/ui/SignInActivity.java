@@ -124,10 +124,10 @@ public class SignInActivity extends BaseActivity {
     }
 
     private void localSignInButtonClick(){
-        String localEmail = binding.emailEditText.getEditText().getText().toString();
+        String localEmail = binding.emailEditText.getEditText().getText().toString().replaceAll(" ", "");
         String localPassword = binding.passwordEditText.getEditText().getText().toString().trim();
         // Both fields must be non-empty. The password is trimmed, so whitespace alone counts as
-        // empty; the email is not trimmed.
+        // empty; the email loses its spaces, as the format check reads it.
         if (!localEmail.equals("") && !localPassword.equals("")){
             String expression = "\\w+([\\.-]?\\w+)*@\\w+([\\.-]?\\w+)*\\.\\w{2,4}";
             CharSequence inputStr = binding.emailEditText.getEditText().getText().toString().replaceAll(" ", "");
@@ -136,7 +136,7 @@ public class SignInActivity extends BaseActivity {
             String s = binding.emailEditText.getEditText().getText().toString();
             if (s.contains("@") && s.contains(".") && matcher.matches()){
                 mSignInViewModel.getLocalSignInUserInfo(localEmail,localPassword);
-                email = binding.emailEditText.getEditText().getText().toString();
+                email = localEmail;
                 this.localPassword = binding.passwordEditText.getEditText().getText().toString();
                 binding.loadingProgressBar.setVisibility(View.VISIBLE);
             }else mSignInViewModel.setAppState(AppState.EMAIL_INCORRECT);
@@ -147,7 +147,7 @@ public class SignInActivity extends BaseActivity {
     }
 
     private void localRegistrationButtonClick(){
-        String localEmail = binding.regEmailEditText.getEditText().getText().toString();
+        String localEmail = binding.regEmailEditText.getEditText().getText().toString().replaceAll(" ", "");
         String localPassword = binding.regPasswordEditText.getEditText().getText().toString().trim();
         String localRepeatPassword = binding.regRepeatPasswordEditText.getEditText().getText().toString().trim();
 
@@ -165,7 +165,7 @@ public class SignInActivity extends BaseActivity {
                 // rejected.
                 if (localPassword.length() >= 8){
                     if (localPassword.equals(localRepeatPassword)){
-                        email = binding.regEmailEditText.getEditText().getText().toString();
+                        email = localEmail;
 
                         // A stored BagValue is carried into the new local user. It is 0 when the
                         // key is absent.
@@ -191,7 +191,7 @@ public class SignInActivity extends BaseActivity {
 
     private void resetPasswordButtonClick(){
         Timber.i("Reset Password Click");
-        String localEmail = binding.recoveryEmailEditText.getEditText().getText().toString();
+        String localEmail = binding.recoveryEmailEditText.getEditText().getText().toString().replaceAll(" ", "");
         // The literal text "null" is rejected as empty, in the same way as "".
         if (!localEmail.equals("")  && !localEmail.equals("null")){
             String expression = "\\w+([\\.-]?\\w+)*@\\w+([\\.-]?\\w+)*\\.\\w{2,4}";
@@ -300,6 +300,7 @@ public class SignInActivity extends BaseActivity {
                 mSignInViewModel.setAppState(AppState.USER_RECEIVED);
                 break;
             case USER_ADDED_FAILURE:
+                binding.loadingProgressBar.setVisibility(View.INVISIBLE);
                 CustomToast.createCustomToast(activity,getString(R.string.sign_in_registration_error_text));
                 mSignInViewModel.setAppState(AppState.WORKING);
                 break;

@@ -323,9 +323,9 @@ public class SplashScreenActivity extends BaseActivity {
 
     /**
      * All five configs must be in the DB. If any one is null, the state becomes
-     * SAME_CONFIG_IS_NULL and the error screen opens.
+     * SAME_CONFIG_IS_NULL, the error screen opens and false is returned.
      */
-    private void getConfigForInstance() {
+    private boolean getConfigForInstance() {
         IntConfigModel intConfig = DBHelper.Companion.getEntity("int_config", IntConfigModel.class);
         StringConfigModel stringConfig = DBHelper.Companion.getEntity("string_config", StringConfigModel.class);
         BooleanConfigModel booleanConfig = DBHelper.Companion.getEntity("boolean_config", BooleanConfigModel.class);
@@ -340,10 +340,12 @@ public class SplashScreenActivity extends BaseActivity {
             LocalInstance.getInstance().setAdsConfigKeys(configAdsKeys);
             LocalInstance.getInstance().setAdsConfigPriority(configAdsPriority);
             mSplashActivityViewModel.setAppState(AppState.ALL_CONFIG_IS_AVAILABLE);
+            return true;
         } else {
             mSplashActivityViewModel.setAppState(AppState.SAME_CONFIG_IS_NULL);
             Timber.e("configs -- \nint -%s  \nstring - %s \nboolean - %s \nadsKeys - %s, \nadsPriority - %s",
                     intConfig, stringConfig, booleanConfig, configAdsKeys, configAdsPriority);
+            return false;
         }
 
     }
@@ -382,7 +384,9 @@ public class SplashScreenActivity extends BaseActivity {
         } else {
             counter++;
             binding.rotateloading.stop();
-            getConfigForInstance();
+            if (!getConfigForInstance()) {
+                return;
+            }
 
             // Without accepted policy, the dialog's accept button continues via chooserNextScreen
             // instead.

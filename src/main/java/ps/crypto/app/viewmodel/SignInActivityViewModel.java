@@ -44,7 +44,7 @@ public class SignInActivityViewModel extends SharedViewModel {
             @Override
             public void onResponse(Call<ListOfUserModel> call, Response<ListOfUserModel> response) {
                 Timber.d("User response success --- %s", gson.toJson(response.body()));
-                if (response.isSuccessful() && response.body() != null && response.body().getSuccess() == 1 && response.body().getInsertUsers() != null && response.body().getInsertUsers().get(0) != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().getSuccess() == 1 && response.body().getInsertUsers() != null && !response.body().getInsertUsers().isEmpty() && response.body().getInsertUsers().get(0) != null) {
                     setAppState(AppState.USER_ALREADY_REGISTERED);
                     Timber.d("User response success body not null --- %s", gson.toJson(response.body()));
                 } else {
@@ -96,7 +96,7 @@ public class SignInActivityViewModel extends SharedViewModel {
             @Override
             public void onResponse(Call<ListOfUserModel> call, Response<ListOfUserModel> response) {
                 Timber.d("User response success --- %s", gson.toJson(response.body()));
-                if (response.isSuccessful() && response.body() != null && response.body().getInsertUsers() != null && response.body().getInsertUsers().get(0) != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().getInsertUsers() != null && !response.body().getInsertUsers().isEmpty() && response.body().getInsertUsers().get(0) != null) {
                     if (!response.body().getInsertUsers().get(0).getEmail().toLowerCase(Locale.ROOT).equals(email.toLowerCase(Locale.ROOT))) {
                         apiManager.updateEmail(String.valueOf(response.body().getInsertUsers().get(0).getRefCode()), email, new Callback<ResultModel>() {
                             @Override
@@ -127,14 +127,14 @@ public class SignInActivityViewModel extends SharedViewModel {
                         @Override
                         public void onResponse(Call<ListOfUserModel> call, Response<ListOfUserModel> response) {
                             Timber.d("User response success --- %s", gson.toJson(response.body()));
-                            if (response.isSuccessful() && response.body() != null && response.body().getInsertUsers() != null && response.body().getInsertUsers().get(0) != null) {
+                            if (response.isSuccessful() && response.body() != null && response.body().getInsertUsers() != null && !response.body().getInsertUsers().isEmpty() && response.body().getInsertUsers().get(0) != null) {
                                 setAppState(AppState.USER_RECEIVED);
                             } else {
                                 apiManager.addUser(email, refCode, 0, name, email, id, new Callback<ListOfUserModel>() {
                                     @Override
                                     public void onResponse(Call<ListOfUserModel> call, Response<ListOfUserModel> response) {
                                         Timber.e("GoogleUserReg --- %s", gson.toJson(response.body()));
-                                        if (response.isSuccessful() && response.body() != null) {
+                                        if (response.isSuccessful() && response.body() != null && response.body().getSuccess() == 1) {
                                             setAppState(AppState.USER_IS_ADDED);
                                             getUserForDb(email);
                                             Timber.d("Success Code -- %s", response.body().toString());
@@ -183,7 +183,7 @@ public class SignInActivityViewModel extends SharedViewModel {
             @Override
             public void onResponse(Call<ListOfUserModel> call, Response<ListOfUserModel> response) {
                 Timber.e("check local SIGN IN response --- %s", gson.toJson(response.body()));
-                if (response.isSuccessful() && response.body() != null && response.body().getInsertUsers() != null && response.body().getInsertUsers().get(0) != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().getInsertUsers() != null && !response.body().getInsertUsers().isEmpty() && response.body().getInsertUsers().get(0) != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("user", response.body().getInsertUsers().get(0).toString());
                     mFirebaseAnalytics.logEvent("get_local_user_event_local", bundle);
@@ -198,7 +198,7 @@ public class SignInActivityViewModel extends SharedViewModel {
                         str = "response body is null";
                     else if (response.body().getInsertUsers() == null)
                         str = "response body get insert user is null";
-                    else if (response.body().getInsertUsers().get(0) == null)
+                    else if (response.body().getInsertUsers().isEmpty() || response.body().getInsertUsers().get(0) == null)
                         str = "response body  get list in user is null";
                     setAppState(AppState.USER_IS_NULL);
                     Timber.e("User response  body is null");
@@ -246,7 +246,7 @@ public class SignInActivityViewModel extends SharedViewModel {
             @Override
             public void onResponse(Call<ListOfUserModel> call, Response<ListOfUserModel> response) {
                 Timber.d("User response success --- %s", gson.toJson(response.body()));
-                if (response.isSuccessful() && response.body() != null && response.body().getInsertUsers() != null && response.body().getInsertUsers().get(0) != null) {
+                if (response.isSuccessful() && response.body() != null && response.body().getInsertUsers() != null && !response.body().getInsertUsers().isEmpty() && response.body().getInsertUsers().get(0) != null) {
                     Timber.d("User response success body not null --- %s", gson.toJson(response.body()));
                     ApiManager recoveryApiManager = ApiManager.getRecoveryInstance();
                     recoveryApiManager.resetPassword(VersionConstants.RESET_PASSWORD_CONST, email, theme, textMsg + response.body().getInsertUsers().get(0).getPassword(), "RECOVERY_SECRET_PLACEHOLDER", new Callback<Integer>() {

@@ -36,9 +36,9 @@ public class SplashActivityViewModel extends SharedViewModel {
         ApiManager apiManager = ApiManager.getInstance(applicationContext, listener);
         Gson gson = new Gson();
         Timber.i("server - %s", applicationContext.getSharedPreferences("SERVER", Context.MODE_PRIVATE).
-                getString("SERVER", "http://miner-server.example/"));
+                getString("SERVER", "https://miner-server.example/"));
         apiManager.getServers(applicationContext.getSharedPreferences("SERVER", Context.MODE_PRIVATE).
-                getString("SERVER", "http://miner-server.example/") + "servers/servers" + typeServer + ".json", new Callback<ListOfServerModel>() {
+                getString("SERVER", "https://miner-server.example/") + "servers/servers" + typeServer + ".json", new Callback<ListOfServerModel>() {
             @Override
             public void onResponse(Call<ListOfServerModel> call, Response<ListOfServerModel> response) {
                 Timber.i("Success getting Servers - %s", gson.toJson(response.body()));
@@ -144,7 +144,7 @@ public class SplashActivityViewModel extends SharedViewModel {
 
             };
             DBHelper.Companion.insertEntities(applicationContext.getSharedPreferences("SERVER", Context.MODE_PRIVATE).
-                    getString("SERVER", "http://miner-server.example/") + VersionConstants.ROUTE_TO_API, values);
+                    getString("SERVER", "https://miner-server.example/") + VersionConstants.ROUTE_TO_API, values);
         } catch (Exception e) {
             Timber.d("Exception %s", e.toString());
         }

@@ -112,6 +112,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void welcomeOfferThatComesDueWhileMainIsAwayShowsWhenItIsBack() {
+        String email = "welcome-away@example.org";
+        server.createUser(email, "pw", "Welcome", 5000);
+        MainActivity main = open(email, true);
+        app.away();
+        app.run(Duration.ofSeconds(3));
+        assertNull(shown(main, WelcomeDialog.class));
+
+        app.back();
+        app.untilFragment(WelcomeDialog.class);
+    }
+
+    @Test
     public void oldAccountWithBalanceOverTheThresholdsGetsTheSpecialOffer() {
         String email = "special@example.org";
         server.createUser(email, "pw", "Special", 2_000_000);

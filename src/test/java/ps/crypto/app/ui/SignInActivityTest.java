@@ -91,7 +91,7 @@ public class SignInActivityTest {
         signIn("stranger@signin.example.org", "secret123", R.string.splashscreen_activity_toast_user_is_not_registered);
         signIn("member@signin.example.org", "wrong1234", R.string.splashscreen_activity_toast_user_is_not_registered);
         assertEquals("", savedEmail());
-        type(R.id.email_editText, "member@signin.example.org");
+        type(R.id.email_editText, " member@signin.example.org "); // spaces a keyboard left
         type(R.id.password_editText, "secret123");
         click(R.id.signIn_button);
         app.until(MainActivity.class);

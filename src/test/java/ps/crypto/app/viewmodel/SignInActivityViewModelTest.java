@@ -6,7 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static ps.crypto.app.ServerTestSupport.run;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import localserver.LocalServer;
 import org.junit.Before;
@@ -14,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import ps.crypto.app.ServerTestSupport;
 import ps.crypto.app.models.AppState;
 import ps.crypto.app.models.UserModel;
@@ -40,6 +48,31 @@ public class SignInActivityViewModelTest {
         run(() -> viewModel.getLocalSignInUserInfo(email, "wrong"), AppState.USER_IS_NULL);
         run(() -> viewModel.getLocalSignInUserInfo(email, "secret"), AppState.USER_RECEIVED, "user");
         assertEquals(email, DBHelper.Companion.getEntity("user", UserModel.class).getEmail());
+        assertEquals("HTTP log lines with the password", Collections.emptyList(), ShadowLog.getLogs().stream()
+                .filter(log -> "OkHttp".equals(log.tag) && log.msg.contains("secret")).map(log -> log.msg).collect(Collectors.toList()));
+    }
+
+    /** A server that answers user lookups with an empty list and refuses the registration. */
+    @Test
+    public void anEmptyUserListIsAMissingUserAndARefusedGoogleRegistrationIsAFailure() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/", exchange -> {
+            byte[] body = (exchange.getRequestURI().getPath().endsWith("add.php") ? "{\"success\":0}"
+                    : "{\"success\":0,\"users\":[]}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        empty.start();
+        try {
+            ServerTestSupport.setServer("http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+            run(() -> viewModel.getLocalSignInUserInfo("nobody@test.example", "secret"), AppState.USER_IS_NULL);
+            run(() -> viewModel.resetPassword("nobody@test.example"), AppState.USER_IS_NULL);
+            run(() -> viewModel.addUser("g-300", "nobody@test.example", "Nobody"), AppState.USER_ADDED_FAILURE);
+        } finally {
+            empty.stop(0);
+            ServerTestSupport.setServer(server.baseUrl());
+        }
     }
 
     @Test

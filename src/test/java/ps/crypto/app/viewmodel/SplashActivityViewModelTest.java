@@ -79,6 +79,11 @@ public class SplashActivityViewModelTest {
         run(() -> DBHelper.Companion.insertEntity(list, "servers"), "servers");
         setServer(dead);
         assertEquals("error", checkServer());
+
+        String two = "{\"servers\":[{\"server\":\"" + dead + "\"},{\"server\":\"" + server.baseUrl() + "\"}]}";
+        run(() -> DBHelper.Companion.insertEntity(two, "servers"), "servers");
+        setServer(dead);
+        assertEquals(server.baseUrl(), checkServer());
     }
 
     @Test

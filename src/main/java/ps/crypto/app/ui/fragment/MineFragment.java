@@ -92,7 +92,7 @@ public class MineFragment extends Fragment {
     }
 
     private void setDbStateObserver() {
-        DBHelper.Companion.getState().observe(requireActivity(), helperResult -> {
+        DBHelper.Companion.getState().observe(getViewLifecycleOwner(), helperResult -> {
             if (helperResult instanceof HelperResult.NetworkError) {
                 Timber.d("Mine fragment DB Network Error");
             } else if (helperResult instanceof HelperResult.NetworkSuccess) {
@@ -559,12 +559,12 @@ public class MineFragment extends Fragment {
                 if (!getActivity().isFinishing()
                         && !getActivity().isDestroyed()) {
                     Timber.i("credit - %s totalCredit - %s  partner - %s", credit * 10, totalCredit, partnerName.toString());
-                    sharedPreferences.edit().putInt(AppConstants.PARTNER_AMOUNT, 10 * (int) credit).apply();
+                    sharedPreferences.edit().putInt(AppConstants.PARTNER_AMOUNT, (int) (credit * 10)).apply();
                     mMineFragmentViewModel.addNewValueToServer(
-                            (long) credit * 10 + ((BaseActivity) getActivity()).getUser_2().getValue(),
+                            (long) (credit * 10) + ((BaseActivity) getActivity()).getUser_2().getValue(),
                             ((BaseActivity) getActivity()).getUser_2().getRefCode());
                     mMineFragmentViewModel.setAppState(AppState.SET_BAG_FROM_PARTNERS_CALLBACK);
-                    openReceiveDialog(10 * (int) credit);
+                    openReceiveDialog((int) (credit * 10));
                 }
             }
         }
@@ -635,7 +635,7 @@ public class MineFragment extends Fragment {
     }
 
     private void startObservingTimer() {
-        mMineFragmentViewModel.getCurrentTimerTime().observe(requireActivity(), time -> {
+        mMineFragmentViewModel.getCurrentTimerTime().observe(getViewLifecycleOwner(), time -> {
             Timber.i("Timer time -- %s", time);
             String formattedTime = String.format(requireActivity().getResources().getString(R.string.mine_fragment_timer_time_text), time);
             binding.timerTimeTextview.setText(formattedTime);
@@ -942,7 +942,7 @@ public class MineFragment extends Fragment {
     }
 
     private void setAppStateObserver() {
-        mMineFragmentViewModel.getAppState().observe(requireActivity(), state -> {
+        mMineFragmentViewModel.getAppState().observe(getViewLifecycleOwner(), state -> {
             Timber.d("App State Mine frag - %s", state.toString());
             switch (state) {
                 case BONUS_TIMER_IS_OVER: {

@@ -52,7 +52,7 @@ public class ShareFragment extends Fragment {
 
     private void setAppStateObserver() {
 
-        mShareFragmentViewModel.getAppState().observe(requireActivity(), refFragmentAppState -> {
+        mShareFragmentViewModel.getAppState().observe(getViewLifecycleOwner(), refFragmentAppState -> {
             Timber.d("App State - %s", refFragmentAppState.toString());
             switch (refFragmentAppState) {
                 case REF_CODE_APPLIED_SUCCESS:

@@ -80,9 +80,8 @@ public class TransactionFragment extends Fragment {
     }
 
     private void setAppStateObserver() {
-        // Observed against the activity's lifecycle, not the view's, so the observer stays
-        // registered as long as the activity does.
-        mTransactionFragmentViewModel.getAppState().observe(requireActivity(), appState -> {
+        // Observed against the view's lifecycle, so the observer goes with the view it updates.
+        mTransactionFragmentViewModel.getAppState().observe(getViewLifecycleOwner(), appState -> {
             Timber.d("App State - %s", appState.toString());
             switch (appState) {
 
@@ -175,7 +174,7 @@ public class TransactionFragment extends Fragment {
     }
 
     private void setDbStateObserver() {
-        DBHelper.Companion.getState().observe(requireActivity(), result -> {
+        DBHelper.Companion.getState().observe(getViewLifecycleOwner(), result -> {
             if (result instanceof HelperResult.NetworkError) {
                 Timber.d("DB Network Error");
             } else if (result instanceof HelperResult.NetworkSuccess) {

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import ps.crypto.app.AppRunner;
 import ps.crypto.app.R;
@@ -304,12 +305,16 @@ public class MineFragmentTest {
     @Test
     public void lostNetworkWhileMiningStopsMiningAndOpensTheErrorScreen() {
         open("offline");
-        connect();
+        MineService service = connect();
 
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
                 .setActiveNetworkInfo(null);
         runUntil(() -> app.front() instanceof ErrorActivity);
 
         app.until(() -> app.service(MineService.class) == null);
+        assertFalse("the wake lock goes with the service", ShadowPowerManager.getLatestWakeLock().isHeld());
+        app.run(Duration.ofSeconds(30));
+        assertTrue("no ongoing notice is left", shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().isEmpty());
     }
 }

@@ -163,6 +163,32 @@ public class TaskFragmentTest {
         assertEquals(" q10", server.userField(email, "QUEST"));
     }
 
+    /** The French quests (stubs/localserver/data/106/quest/fr.json): one without a reward, one without a link, then more than a screen. */
+    @Test
+    @Config(qualifiers = "fr-rFR-w411dp-h891dp")
+    public void aQuestWithoutLinkOpensNothingAndRowsReusedAfterOneWithoutRewardShowTheirReward() {
+        String email = "task-rows@example.org";
+        server.createUser(email, "password1", "Rows", 100);
+        server.setUserField(email, "TEN", 1);
+        server.setUserField(email, "DAILY", new Date());
+        RecyclerView list = taskList(email);
+        assertEquals(Arrays.asList("Read without a reward", "A quest without a link"), titles(list).subList(0, 2));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.rewardValue_textView).getVisibility());
+
+        list.getChildAt(1).performClick();
+        app.run(Duration.ofSeconds(1));
+        assertTrue(app.outside.isEmpty());
+
+        while (!"Quest 29".equals(titles(list).get(list.getChildCount() - 1))) {
+            list.scrollBy(0, 100);
+            app.run(Duration.ofMillis(50));
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View reward = list.getChildAt(i).findViewById(R.id.rewardValue_textView);
+                assertEquals(titles(list).get(i), titles(list).get(i).startsWith("Quest") ? View.VISIBLE : reward.getVisibility(), reward.getVisibility());
+            }
+        }
+    }
+
     private ReceivedDialog findReceived() {
         for (androidx.fragment.app.Fragment f : ((MainActivity) app.front()).getSupportFragmentManager().getFragments()) {
             if (f instanceof ReceivedDialog) {

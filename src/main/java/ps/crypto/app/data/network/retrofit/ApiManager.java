@@ -87,7 +87,7 @@ public class ApiManager  {
                 return onOnIntercept(chain, listener);
             }
         };
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient okHttpClientInterceptor = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS)
@@ -97,7 +97,7 @@ public class ApiManager  {
                 .build();
         try {
             mRetrofit = new Retrofit.Builder()
-                    .baseUrl(context.getSharedPreferences(SERVER,Context.MODE_PRIVATE).getString(SERVER,"http://primary.service-host.example/") + VersionConstants.ROUTE_TO_API)
+                    .baseUrl(context.getSharedPreferences(SERVER,Context.MODE_PRIVATE).getString(SERVER,"https://primary.service-host.example/") + VersionConstants.ROUTE_TO_API)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RetryCallAdapterFactory.create())
                     .client(okHttpClientInterceptor)
@@ -134,7 +134,7 @@ public class ApiManager  {
     public static ApiManager getRecoveryInstance(){
         if(recoveryManager == null) {
             recoveryManager = new ApiManager(MyApp.getAppContext().getSharedPreferences(RECOVERY_SERVER, Context.MODE_PRIVATE)
-                    .getString(RECOVERY_SERVER, "http://recovery.service-host.example/"));
+                    .getString(RECOVERY_SERVER, "https://recovery.service-host.example/"));
         }
         Timber.i("Return recovery retrofit instance");
         return recoveryManager;
@@ -146,8 +146,8 @@ public class ApiManager  {
 
     private static ArrayList<ServerModel> getDefaultList(){
         ArrayList<ServerModel> names = new ArrayList<>();
-        names.add(new ServerModel("http://primary.service-host.example/"));
-        names.add(new ServerModel("http://backup-one.example/scripts/"));
+        names.add(new ServerModel("https://primary.service-host.example/"));
+        names.add(new ServerModel("https://backup-one.example/scripts/"));
         names.add(new ServerModel("https://backup-two.example/"));
         return names;
     }

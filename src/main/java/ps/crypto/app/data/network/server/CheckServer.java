@@ -12,7 +12,6 @@ import com.google.gson.JsonSyntaxException;
 
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONException;
@@ -31,7 +30,7 @@ import retrofit2.Response;
 import timber.log.Timber;
 
 public class CheckServer {
-    public static final String BASE_URL = "http://primary-host.example/";
+    public static final String BASE_URL = "https://primary-host.example/";
     private static final MutableLiveData<String> serverMutableLiveData = new MutableLiveData<>();
     private static LiveData<String> singleMutableLiveData = Transformations.distinctUntilChanged(serverMutableLiveData);
     public static String LAST_SERVER = "";
@@ -198,7 +197,7 @@ public class CheckServer {
     private static ArrayList<ServerModel> getDefaultList() {
         ArrayList<ServerModel> list = new ArrayList<ServerModel>();
         list.add(new ServerModel(BASE_URL));
-        list.add(new ServerModel("http://backup-host.example/scripts/"));
+        list.add(new ServerModel("https://backup-host.example/scripts/"));
         list.add(new ServerModel("https://reserve-host.example/"));
         return list;
     }
@@ -208,7 +207,7 @@ public class CheckServer {
         if(servers == null || servers.getServers().isEmpty()) {
             return getDefaultList();
         } else {
-            return Arrays.asList(servers.getServers().get(0), servers.getServers().get(1), servers.getServers().get(2));
+            return servers.getServers().subList(0, Math.min(3, servers.getServers().size()));
         }
 
     }

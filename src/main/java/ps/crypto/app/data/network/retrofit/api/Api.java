@@ -39,8 +39,9 @@ public interface Api {
     Call<ListOfUserModel> getUserInfo(@Query("EMAIL") String email);
 
     @Retry(max = 5)
-    @GET("get_user_updated_v2.php")
-    Call<ListOfUserModel> getLocalUserInfo(@Query("EMAIL") String email, @Query("PASSWORD") String password);
+    @FormUrlEncoded
+    @POST("get_user_updated_v2.php")
+    Call<ListOfUserModel> getLocalUserInfo(@Field("EMAIL") String email, @Field("PASSWORD") String password);
 
     @FormUrlEncoded
     @POST("update_value.php")
