@@ -9,8 +9,10 @@ import com.google.gson.Gson
 
 import kotlin.jvm.internal.Ref
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -141,7 +143,9 @@ class DBHelper {
      * arrives later on entityResponse.
      */
     fun insertDataEntity(data: String, type: String) {
-        CoroutineScope(Dispatchers.IO).launch {
+        // The completion handler reports a thrown exception; the empty handler keeps it from the
+        // thread's uncaught exception handler, which would end the app.
+        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch {
             if (!getBDKeys().contains(type))
                 db.entityDao().insertEntity(Entities(type, data))
             else
@@ -150,15 +154,17 @@ class DBHelper {
     }
 
     fun deleteDataEntity(type: String) {
-        CoroutineScope(Dispatchers.IO).launch {
-            // A count of zero means no rows matched the type, and this posts a DBError; the
-            // completion handler below still runs afterwards.
+        // As in insertDataEntity, a thrown exception is reported by the completion handler alone.
+        CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch {
+            // A count of zero means no rows matched the type: this posts a DBError and cancels the
+            // job, so the completion handler below reports a DBError too, not DeleteSuccess.
             if (db.entityDao().deleteEntity(type) == 0) {
                 // entityResponse is only assigned from the Main dispatcher, here and in the
                 // handler below.
                 CoroutineScope(Dispatchers.Main).launch {
                     entityResponse.value = HelperResult.DBError("No Entity in DB")
                 }
+                cancel()
             }
         }.invokeOnCompletion { e ->
             // Reports the outcome of the delete on the main thread

@@ -99,7 +99,29 @@ class DBHelperTest {
         assertEquals(listOf("user"), await<HelperResult.DeleteSuccess<*>>(1))
         assertNull(DBHelper.getEntity("user", Any::class.java))
         await<HelperResult.DBError<*>>(1)
+        DBHelper.deleteEntity("user") // a miss: no row has this key now
+        await<HelperResult.DBError<*>>(2)
+        assertEquals(1, events.count { it is HelperResult.DeleteSuccess })
         assertTrue(events.none { it is HelperResult.NetworkError })
+    }
+
+    @Test
+    fun aFailingQueryReportsDBErrorAndThrowsNothingUncaught() {
+        val uncaught = ArrayList<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e) }
+        val sql = DBHelper.instance.db.openHelper
+        try {
+            runBlocking(Dispatchers.IO) { sql.writableDatabase.execSQL("ALTER TABLE entities RENAME TO kept") }
+            DBHelper.deleteEntity("user")
+            await<HelperResult.DBError<*>>(1)
+            DBHelper.insertEntity("{}", "user")
+            await<HelperResult.DBError<*>>(2)
+            assertEquals(listOf<Throwable>(), uncaught)
+        } finally {
+            runBlocking(Dispatchers.IO) { sql.writableDatabase.execSQL("ALTER TABLE kept RENAME TO entities") }
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
     }
 
     @Test
