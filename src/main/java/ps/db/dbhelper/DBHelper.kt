@@ -185,8 +185,8 @@ class DBHelper {
     }
 
     /**
-     * Fetches url and stores it under type, replacing a stored row. Returns at once; the outcome
-     * arrives later on entityResponse.
+     * Fetches url and stores it under type unless type is stored already (the DAO's insert keeps
+     * a stored row). Returns at once; the outcome arrives later on entityResponse.
      */
     fun insertEntity(baseUrl: String, url: String, type: String) {
         CoroutineScope(Dispatchers.IO).launch {

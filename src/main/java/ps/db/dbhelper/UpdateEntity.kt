@@ -20,9 +20,9 @@ internal suspend fun updateEntity(
     val retrofitRepository: RemoteDataSource = RemoteDataSource(apiManager)
     try {
         retrofitRepository.getEntity(url).also { helper.entityResponse.postValue(helper.handleEntityResponse(it,type))
-            // Null data skips the insert and posts NetworkError after the first result.
+            // Null data skips the update and posts NetworkError after the first result.
             if (helper.handleEntityResponse(it,type).data != null) {
-                helper.db.entityDao().insertEntity(
+                helper.db.entityDao().updateEntity(
                     Entities(
                         type, helper.handleEntityResponse(it, type).data.toString()
                     )
@@ -33,7 +33,7 @@ internal suspend fun updateEntity(
             }
         }
     }catch (ex: Exception){
-        // Insert failures also end up here.
+        // Update failures also end up here.
         helper.entityResponse.postValue(HelperResult.NetworkError(ex.toString()))
         coroutineContext.cancel()
     }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ps.crypto.app.models.BooleanConfigModel
+import ps.db.dbhelper.data.database.entities.Entities
 import ps.db.dbhelper.data.network.HelperResult
 
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +123,17 @@ class DBHelperTest {
             runBlocking(Dispatchers.IO) { sql.writableDatabase.execSQL("ALTER TABLE kept RENAME TO entities") }
             Thread.setDefaultUncaughtExceptionHandler(previous)
         }
+    }
+
+    @Test
+    fun daoKeepsAStoredKeyAndMatchesKeysExactly() = runBlocking(Dispatchers.IO) {
+        val dao = DBHelper.instance.db.entityDao()
+        dao.insertEntity(Entities("INT-config", "other"))
+        dao.insertEntity(Entities("int_config", "first"))
+        assertEquals(-1L, dao.insertEntity(Entities("int_config", "second")))
+        assertEquals("first", dao.getEntityFRomDB("int_config"))
+        assertEquals(1, dao.deleteEntity("int_config"))
+        assertEquals("other", dao.getEntityFRomDB("INT-config"))
     }
 
     @Test

@@ -34,9 +34,9 @@ public final class EntitiesDao_Impl implements EntitiesDao {
         this.db = __db;
         this.insertionAdapterOfEntities = new EntityInsertionAdapter<Entities>(__db) {
             public String createQuery() {
-                // A row clashing on a unique column is replaced, not rejected. If typeKey is
-                // unique, inserting an existing key overwrites its instance.
-                return "INSERT OR REPLACE INTO `entities` (`typeKey`,`instance`) VALUES (?,?)";
+                // As EntitiesDao declares (IGNORE): a stored typeKey keeps its row, and the insert
+                // returns -1.
+                return "INSERT OR IGNORE INTO `entities` (`typeKey`,`instance`) VALUES (?,?)";
             }
 
             public void bind(SupportSQLiteStatement stmt, Entities value) {
@@ -55,7 +55,7 @@ public final class EntitiesDao_Impl implements EntitiesDao {
 
         this.updateAdapterOfEntities = new EntityDeletionOrUpdateAdapter<Entities>(__db) {
             public String createQuery() {
-                return "UPDATE OR ABORT `entities` SET `typeKey` = ?,`instance` = ? WHERE `typeKey` = ?";
+                return "UPDATE OR REPLACE `entities` SET `typeKey` = ?,`instance` = ? WHERE `typeKey` = ?";
             }
 
             public void bind(SupportSQLiteStatement stmt, Entities value) {
@@ -81,10 +81,8 @@ public final class EntitiesDao_Impl implements EntitiesDao {
 
         this.preparedStmtOfDeleteEntity = new SharedSQLiteStatement(__db) {
             public String createQuery() {
-                // This uses LIKE, not =. `%` and `_` in the key act as wildcards, and SQLite
-                // ignores ASCII case by default, so one call can delete several rows. A null key
-                // matches nothing.
-                return " DELETE from entities WHERE typeKey LIKE ?";
+                // Matches the key exactly, so at most one row goes. A null key matches nothing.
+                return " DELETE from entities WHERE typeKey = ?";
             }
         };
     }
@@ -140,9 +138,8 @@ public final class EntitiesDao_Impl implements EntitiesDao {
 
     @Override
     public String getEntityFRomDB(final String typeKey) {
-        // Matches the same way as deleteEntity. Only the first row is read and there is no ORDER
-        // BY, so with several matches the instance returned is unspecified.
-        final String _sql = " SELECT instance from entities WHERE typeKey LIKE ?";
+        // Matches the key exactly, as deleteEntity does, so at most one row is read.
+        final String _sql = " SELECT instance from entities WHERE typeKey = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (typeKey == null) {
@@ -206,9 +203,8 @@ public final class EntitiesDao_Impl implements EntitiesDao {
 
     @Override
     public String getDBKey(final String typeKey) {
-        // Returns the key as stored, which can differ from the argument in letter case or, with
-        // wildcards, entirely.
-        final String _sql = " SELECT typeKey from entities WHERE typeKey LIKE ?";
+        // Returns the argument when that exact key is stored, else null.
+        final String _sql = " SELECT typeKey from entities WHERE typeKey = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (typeKey == null) {
