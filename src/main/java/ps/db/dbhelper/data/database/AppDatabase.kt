@@ -66,7 +66,7 @@ abstract class AppDatabase : RoomDatabase() {
                 }
             }
             val db = buildDb(applicationContext)
-            db.query("SELECT * from eatch", null)
+            db.query("SELECT * from entities", null)
             db.close()
             this.openHelper.readableDatabase
             this.openHelper.writableDatabase
@@ -120,6 +120,9 @@ abstract class AppDatabase : RoomDatabase() {
         fun getInstance(context: Context): AppDatabase {
             if (INSTANCE == null) {
                 INSTANCE = buildDb(context)
+                // The reset handler acts on this instance with this context.
+                localDatabase = INSTANCE
+                appContext = context.applicationContext
                 Log.d("YTYT", "inside")
             }
             Log.d("YTYT", "outside")
