@@ -7,6 +7,7 @@ import standin.StandIn;
 
 public class AdView extends StandIn.Placeholder {
     private String adUnitId;
+    private AdSize adSize;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -19,6 +20,14 @@ public class AdView extends StandIn.Placeholder {
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
     }
 
     public AdListener getAdListener() {

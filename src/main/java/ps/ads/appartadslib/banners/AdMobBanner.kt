@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 /**
@@ -28,8 +29,9 @@ class AdMobBanner(activity: Activity, val adMobBannerId: String, val listener: A
         adMobBanner.run {
 
             adUnitId = adMobBannerId
+            adSize = AdSize.BANNER
             adListener = listener
-            // The unit id and listener are set before loadAd so they apply to this request.
+            // The unit id, size and listener are set before loadAd so they apply to this request.
             loadAd(adRequest)
 
         }
