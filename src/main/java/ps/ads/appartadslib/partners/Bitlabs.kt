@@ -22,8 +22,9 @@ class Bitlabs(val activity: Activity,val listener: BitlabsPartnerListener,
         BitLabs.launchOfferWall(activity)
         BitLabs.getSurveys({ response ->
             Timber.tag("bitlabs").i("Surveys: %s", response)
-            // On success, the first survey in the response is opened before success is reported.
-            response[0].open(activity)
+            // On success, the first survey in the response, if there is one, is opened before
+            // success is reported; the offer wall is open either way.
+            response.firstOrNull()?.open(activity)
             listener.bitlabsSuccess()
             creditCallback.isPartnerOpen(true, "bitlabs")
         }) {
