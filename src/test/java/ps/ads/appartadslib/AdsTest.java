@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import ps.ads.appartadslib.callbacks.IPartnersCredited;
 import ps.ads.appartadslib.config.ConfigAdsKeys;
 import ps.ads.appartadslib.config.ConfigAdsPriority;
+import ps.ads.appartadslib.native_.YandexNative;
 import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
@@ -192,5 +193,23 @@ public class AdsTest {
         assertEquals(Arrays.asList("init Tapjoy", "open true offertoro", "credit 3.0 OFFERTORO", "credit 2.0 BITLABS", "open true bitlabs",
                 "open true tapjoy", "open true tapjoy", "credit 30.0 TAPJOY"), events);
         assertEquals(1, builder.getAds().size());
+    }
+
+    @Test
+    public void yandexNativeLoadedAgainKeepsOneViewInItsFrame() {
+        FrameLayout frame = new FrameLayout(activity);
+        int[] loads = {0};
+        YandexNative yandex = new YandexNative(activity, "native-id", frame, new YandexNative.NativeListener() {
+            public void nativeSuccess() { loads[0]++; }
+            public void nativeFail() { }
+        });
+
+        yandex.load();
+        idle();
+        yandex.load();
+        idle();
+
+        assertEquals(2, loads[0]);
+        assertEquals(1, frame.getChildCount());
     }
 }

@@ -45,8 +45,10 @@ class YandexNative(activity: Activity, nativeId: String, private val frame: Fram
         }
 
         override fun onAdLoaded(ad: NativeAd) {
-           // Bind the ad to the view before the view goes into frame and success is reported.
+           // Bind the ad to the view before the view goes into frame and success is reported. A
+           // repeated load takes the view out of frame first, so it is added there once.
            native.setAd(ad)
+            frame.removeView(native)
             frame.addView(native)
             nativeListener.nativeSuccess()
             Timber.i("Yandex Success load")
