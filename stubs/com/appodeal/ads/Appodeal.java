@@ -1,4 +1,4 @@
-// Stand-in for Appodeal (com.appodeal.ads): ads fill when initialized with a non-empty app key; show (cache for native) loads, shows and closes.
+// Stand-in for Appodeal (com.appodeal.ads): ads fill when initialized with a non-empty app key; initialize loads interstitials and rewarded videos, show shows and closes them; a banner's show and a native cache load and show.
 package com.appodeal.ads;
 
 import android.app.Activity;
@@ -6,7 +6,9 @@ import android.content.Context;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import standin.StandIn;
 
@@ -19,9 +21,26 @@ public class Appodeal {
     private static InterstitialCallbacks interstitialCallbacks;
     private static NativeCallbacks nativeCallbacks;
     private static RewardedVideoCallbacks rewardedVideoCallbacks;
+    private static final Set<Integer> loading = new HashSet<>();
+    private static final Set<Integer> loaded = new HashSet<>();
+    private static boolean nativeLoaded;
 
+    /** Autocache: an interstitial or rewarded video neither loaded nor loading is loaded; the answer goes to the callbacks set by then. */
     public static void initialize(Activity activity, String appKey, int adTypes) {
         Appodeal.appKey = appKey;
+        if ((adTypes != INTERSTITIAL && adTypes != REWARDED_VIDEO) || loaded.contains(adTypes) || !loading.add(adTypes)) return;
+        boolean filled = StandIn.has(appKey);
+        StandIn.post(() -> {
+            loading.remove(adTypes);
+            if (filled) loaded.add(adTypes);
+            if (adTypes == INTERSTITIAL && interstitialCallbacks != null) {
+                if (filled) interstitialCallbacks.onInterstitialLoaded(false);
+                else interstitialCallbacks.onInterstitialFailedToLoad();
+            } else if (adTypes == REWARDED_VIDEO && rewardedVideoCallbacks != null) {
+                if (filled) rewardedVideoCallbacks.onRewardedVideoLoaded(false);
+                else rewardedVideoCallbacks.onRewardedVideoFailedToLoad();
+            }
+        });
     }
 
     public static boolean isInitialized(int adTypes) {
@@ -29,6 +48,7 @@ public class Appodeal {
     }
 
     public static boolean isLoaded(int adTypes) {
+        if (adTypes == INTERSTITIAL || adTypes == REWARDED_VIDEO) return loaded.contains(adTypes);
         return StandIn.has(appKey);
     }
 
@@ -57,8 +77,10 @@ public class Appodeal {
 
     public static void cache(Activity activity, int adTypes) {
         boolean filled = StandIn.has(appKey);
+        if (adTypes == NATIVE) nativeLoaded = false;
         StandIn.post(() -> {
             if (nativeCallbacks == null || adTypes != NATIVE) return;
+            nativeLoaded = filled;
             if (!filled) {
                 nativeCallbacks.onNativeFailedToLoad();
                 return;
@@ -70,27 +92,19 @@ public class Appodeal {
 
     public static List<NativeAd> getNativeAds(int count) {
         List<NativeAd> ads = new ArrayList<>();
-        if (StandIn.has(appKey)) ads.add(new NativeAd());
+        if (nativeLoaded) ads.add(new NativeAd());
         return ads;
     }
 
+    /** An interstitial or rewarded video shows only once loaded, and is used up by the show. */
     public static boolean show(Activity activity, int adTypes) {
         boolean filled = StandIn.has(appKey);
+        if ((adTypes == INTERSTITIAL || adTypes == REWARDED_VIDEO) && !loaded.remove(adTypes)) return false;
         StandIn.post(() -> {
             if (adTypes == INTERSTITIAL && interstitialCallbacks != null) {
-                if (!filled) {
-                    interstitialCallbacks.onInterstitialFailedToLoad();
-                    return;
-                }
-                interstitialCallbacks.onInterstitialLoaded(false);
                 interstitialCallbacks.onInterstitialShown();
                 interstitialCallbacks.onInterstitialClosed();
             } else if (adTypes == REWARDED_VIDEO && rewardedVideoCallbacks != null) {
-                if (!filled) {
-                    rewardedVideoCallbacks.onRewardedVideoFailedToLoad();
-                    return;
-                }
-                rewardedVideoCallbacks.onRewardedVideoLoaded(false);
                 rewardedVideoCallbacks.onRewardedVideoShown();
                 rewardedVideoCallbacks.onRewardedVideoFinished(0, "");
                 rewardedVideoCallbacks.onRewardedVideoClosed(true);

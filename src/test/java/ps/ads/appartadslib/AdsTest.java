@@ -196,6 +196,27 @@ public class AdsTest {
     }
 
     @Test
+    public void appodealShowsAnInterstitialThatLoadsAfterTheRequestAndReportsEachShow() {
+        Ads.Builder builder = new Ads.Builder(keys(), priority("fullScreenPriorityAdAppodeal", 1, "nativePriorityAppodeal", 1, "rewardPriorityAppodeal", 1));
+        builder.initAppodeal();
+        Ads ads = builder.build(activity, adsCallBack, "user@example.com", false);
+        FrameLayout frame = new FrameLayout(activity);
+        int[] rewards = {0};
+
+        ads.startFullScreen(); // before Appodeal answered its first load
+        idle();
+        ads.startNative(frame, true);
+        ads.startRewards(() -> rewards[0]++); // a video loaded at build
+        idle();
+
+        assertEquals(1, logged("shown"));
+        assertEquals(Arrays.asList("shown appodeal fullscreen", "shown appodeal reward"), events);
+        assertEquals(1, rewards[0]);
+        assertEquals(1, frame.getChildCount());
+        assertEquals("Appodeal", ((TextView) frame.getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void yandexNativeLoadedAgainKeepsOneViewInItsFrame() {
         FrameLayout frame = new FrameLayout(activity);
         int[] loads = {0};

@@ -20,16 +20,25 @@ class AppodealFullScreen(
         Appodeal.initialize(activity, id, Appodeal.INTERSTITIAL)
     }
 
+    /**
+     * True while nothing was loaded for the show requested with this object: the ad that loads next
+     * is shown once. Later loads (the SDK caches the next ad after each one closes) are not shown.
+     */
+    private var isShowPending = false
+
     override fun configureAndLoad() {
         Appodeal.setInterstitialCallbacks(appoListener)
         Appodeal.isInitialized(Appodeal.INTERSTITIAL)
-        Appodeal.isLoaded(Appodeal.INTERSTITIAL)
+        isShowPending = !Appodeal.isLoaded(Appodeal.INTERSTITIAL)
     }
 
     val appoListener: InterstitialCallbacks = object : InterstitialCallbacks {
         override fun onInterstitialLoaded(isPrecache: Boolean) {
             Timber.i("Loaded $isPrecache")
-            listener.appodealSuccess()
+            if (isShowPending) {
+                isShowPending = false
+                Appodeal.show(activity, Appodeal.INTERSTITIAL)
+            }
         }
 
         override fun onInterstitialFailedToLoad() {
@@ -37,12 +46,14 @@ class AppodealFullScreen(
             Timber.i("failedToLoad")
         }
 
+        // Success is reported when the ad shows: an ad loaded before these callbacks were set
+        // reports no load here.
         override fun onInterstitialShown() {
             Timber.i("shown")
+            listener.appodealSuccess()
         }
 
-        // A show failure also reports failure, so the listener may hear fail after a successful
-        // load.
+        // A show failure also reports failure.
         override fun onInterstitialShowFailed() {
             listener.appodealFail()
             Timber.i("showFail")

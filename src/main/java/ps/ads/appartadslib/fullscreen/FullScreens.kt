@@ -238,7 +238,8 @@ class FullScreens(
     }
 
     /**
-     * Show is requested right after construction, without waiting for the load callback.
+     * Show is requested right after construction; when no ad is loaded yet, AppodealFullScreen
+     * shows the one that loads next.
      */
     override fun getAppodeal(id: String): View? {
         AppodealFullScreen(activity, id, appodealListener)

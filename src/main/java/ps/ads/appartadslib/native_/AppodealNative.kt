@@ -20,6 +20,8 @@ class AppodealNative (val activity: Activity, val listener: NativeListener, val 
     private val callback = object : NativeCallbacks {
         override fun onNativeLoaded() {
             Timber.e("Appodeal onNativeLoaded")
+            // The list is read once the ads are cached; an empty or null list leads to fail().
+            ads = Appodeal.getNativeAds(3)
             if (ads != null && !ads!!.isEmpty()) {
                 // Only the first ad from the list is shown.
                 val nativeAdView: View = NativeAdViewAppWall(activity , ads!![0])
@@ -57,9 +59,6 @@ class AppodealNative (val activity: Activity, val listener: NativeListener, val 
     }
     init {
         Appodeal.cache(activity, Appodeal.NATIVE)
-        // The list is read once here, right after caching is requested. onNativeLoaded uses this
-        // snapshot, so an empty or null list leads to fail().
-        ads = Appodeal.getNativeAds(3)
         Appodeal.setNativeCallbacks(callback)
     }
     fun loadAndShow(){

@@ -25,8 +25,6 @@ class AppodealReward(
 
                 Timber.d("loaded, precache: " +
                             isPrecache)
-                // Success here means an offer loaded, not that one was shown or rewarded.
-                listener.success("appodeal")
             }
 
             // Called when an offer failed to load
@@ -35,8 +33,11 @@ class AppodealReward(
                 listener.fail()
             }
 
+            // Success means this show's offer was shown: the ad was loaded before these callbacks
+            // were set.
             override fun onRewardedVideoShown() {
                 Timber.i("videoShown")
+                listener.success("appodeal")
             }
 
             // Load and show failures both map to the same fail call.
