@@ -233,4 +233,18 @@ public class AdsTest {
         assertEquals(2, loads[0]);
         assertEquals(1, frame.getChildCount());
     }
+
+    @Test
+    public void tapJoyWallOpenedTwiceCreditsTheBalanceOnce() {
+        Ads.Builder builder = new Ads.Builder(keys(), priority());
+        builder.initTapJoy();
+        Ads ads = build(builder);
+
+        Tapjoy.setStandInBalance(30);
+        ads.openTapJoy(partnersCredited, false);
+        ads.openTapJoy(partnersCredited, false); // before TapJoy answered the first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        assertEquals(1, events.stream().filter("credit 30.0 TAPJOY"::equals).count());
+    }
 }

@@ -105,8 +105,12 @@ class TapJoyPartner(
 
     private fun callSpendCurrency(amount: Int) {
         Tapjoy.spendCurrency(amount, object : TJSpendCurrencyListener {
+            // Only a spent amount is credited, 5 seconds later on the main thread; a failed spend
+            // leaves it on the TapJoy balance and credits nothing.
             override fun onSpendCurrencyResponse(currencyName: String, balance: Int) {
-
+                Handler(Looper.getMainLooper()).postDelayed({
+                    creditCallback.getCredit(amount.toDouble(), 0.0, PartnersNetwork.TAPJOY)
+                }, 5000L)
             }
 
             override fun onSpendCurrencyResponseFailure(error: String) {
@@ -122,14 +126,9 @@ class TapJoyPartner(
                 // Only a positive balance with server crediting off is acted on; otherwise nothing
                 // is spent or credited here.
                 if (balance > 0 && !isCreditOnServer) {
-                    // The whole balance is spent, then credited 5 seconds later on the main
-                    // thread; e.g. balance 30 gives getCredit(30, 0.0, TAPJOY).
-                    Handler(Looper.getMainLooper()).apply {
-                        callSpendCurrency(balance)
-                        postDelayed({
-                            creditCallback.getCredit(balance.toDouble(), 0.0, PartnersNetwork.TAPJOY)
-                        }, 5000L)
-                    }
+                    // The whole balance is spent, and once spent credited; e.g. balance 30 gives
+                    // getCredit(30, 0.0, TAPJOY).
+                    callSpendCurrency(balance)
                 }
             }
 
