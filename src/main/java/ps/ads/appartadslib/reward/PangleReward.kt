@@ -40,10 +40,9 @@ class PangleReward(val activity: Activity, val listener: RewardListener, val pan
                     Timber.i("Pangle onVideoError")
                 }
 
-                // rewardDone runs on every verify callback, whatever rewardVerify and errorCode
-                // hold.
+                // rewardDone runs only when the SDK verified the reward.
                 override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String, errorCode: Int, errorMsg: String) {
-                    pangleRewardCallback.rewardDone()
+                    if (rewardVerify) pangleRewardCallback.rewardDone()
                     Timber.i("Pangle onRewardVerify")
                 }
 
