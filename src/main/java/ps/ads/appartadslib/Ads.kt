@@ -90,14 +90,17 @@ class Ads private constructor(
     @SuppressLint("HandlerLeak")
     private var handler: Handler? = null
 
+    companion object {
+        // Background looper used to schedule Pollfish re-initialization; started once, it serves
+        // every Ads built, so a build adds no thread.
+        private val handlerThread = HandlerThread("Ads").apply { start() }
+    }
+
     /**
      * handler is set before initPartners because initPollfish dereferences it with !!; getLooper
      * waits until the thread's looper is ready.
      */
     init {
-        // Background looper used to schedule Pollfish re-initialization
-        val handlerThread = HandlerThread("Ads")
-        handlerThread.start()
         handler = Handler(handlerThread.looper)
         initAds()
         initPartners(isCreditPollFishOnServer)

@@ -247,4 +247,12 @@ public class AdsTest {
 
         assertEquals(1, events.stream().filter("credit 30.0 TAPJOY"::equals).count());
     }
+
+    @Test
+    public void adsBuiltTwiceShareOneLooperThread() {
+        build(new Ads.Builder(keys(), priority()));
+        build(new Ads.Builder(keys(), priority()));
+
+        assertEquals(1, Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().equals("Ads")).count());
+    }
 }
