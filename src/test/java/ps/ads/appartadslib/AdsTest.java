@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import ps.ads.appartadslib.callbacks.IPartnersCredited;
 import ps.ads.appartadslib.config.ConfigAdsKeys;
 import ps.ads.appartadslib.config.ConfigAdsPriority;
+import ps.ads.appartadslib.native_.YandexNative;
 import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
@@ -192,5 +193,66 @@ public class AdsTest {
         assertEquals(Arrays.asList("init Tapjoy", "open true offertoro", "credit 3.0 OFFERTORO", "credit 2.0 BITLABS", "open true bitlabs",
                 "open true tapjoy", "open true tapjoy", "credit 30.0 TAPJOY"), events);
         assertEquals(1, builder.getAds().size());
+    }
+
+    @Test
+    public void appodealShowsAnInterstitialThatLoadsAfterTheRequestAndReportsEachShow() {
+        Ads.Builder builder = new Ads.Builder(keys(), priority("fullScreenPriorityAdAppodeal", 1, "nativePriorityAppodeal", 1, "rewardPriorityAppodeal", 1));
+        builder.initAppodeal();
+        Ads ads = builder.build(activity, adsCallBack, "user@example.com", false);
+        FrameLayout frame = new FrameLayout(activity);
+        int[] rewards = {0};
+
+        ads.startFullScreen(); // before Appodeal answered its first load
+        idle();
+        ads.startNative(frame, true);
+        ads.startRewards(() -> rewards[0]++); // a video loaded at build
+        idle();
+
+        assertEquals(1, logged("shown"));
+        assertEquals(Arrays.asList("shown appodeal fullscreen", "shown appodeal reward"), events);
+        assertEquals(1, rewards[0]);
+        assertEquals(1, frame.getChildCount());
+        assertEquals("Appodeal", ((TextView) frame.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void yandexNativeLoadedAgainKeepsOneViewInItsFrame() {
+        FrameLayout frame = new FrameLayout(activity);
+        int[] loads = {0};
+        YandexNative yandex = new YandexNative(activity, "native-id", frame, new YandexNative.NativeListener() {
+            public void nativeSuccess() { loads[0]++; }
+            public void nativeFail() { }
+        });
+
+        yandex.load();
+        idle();
+        yandex.load();
+        idle();
+
+        assertEquals(2, loads[0]);
+        assertEquals(1, frame.getChildCount());
+    }
+
+    @Test
+    public void tapJoyWallOpenedTwiceCreditsTheBalanceOnce() {
+        Ads.Builder builder = new Ads.Builder(keys(), priority());
+        builder.initTapJoy();
+        Ads ads = build(builder);
+
+        Tapjoy.setStandInBalance(30);
+        ads.openTapJoy(partnersCredited, false);
+        ads.openTapJoy(partnersCredited, false); // before TapJoy answered the first
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+
+        assertEquals(1, events.stream().filter("credit 30.0 TAPJOY"::equals).count());
+    }
+
+    @Test
+    public void adsBuiltTwiceShareOneLooperThread() {
+        build(new Ads.Builder(keys(), priority()));
+        build(new Ads.Builder(keys(), priority()));
+
+        assertEquals(1, Thread.getAllStackTraces().keySet().stream().filter(thread -> thread.getName().equals("Ads")).count());
     }
 }
