@@ -238,12 +238,12 @@ class FullScreens(
     }
 
     /**
-     * Show is requested right after construction; when no ad is loaded yet, AppodealFullScreen
+     * A loaded ad is shown right after construction; when none is loaded yet, AppodealFullScreen
      * shows the one that loads next.
      */
     override fun getAppodeal(id: String): View? {
         AppodealFullScreen(activity, id, appodealListener)
-        Appodeal.show(activity, Appodeal.INTERSTITIAL)
+        if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) Appodeal.show(activity, Appodeal.INTERSTITIAL)
         return null
     }
 
