@@ -167,6 +167,11 @@ public final class AppRunner {
         screens.get(screens.size() - 1).restart().resume();
     }
 
+    /** Recreates the front screen from its saved state, as Android does on a rotation. */
+    public void recreate() {
+        screens.get(screens.size() - 1).recreate();
+    }
+
     /** The started service of the given class that runs, or null. */
     public <T extends Service> T service(Class<T> service) {
         for (ServiceController<? extends Service> c : services) {

@@ -13,10 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.robinhood.ticker.TickerView;
+import com.tapjoy.Tapjoy;
 
 import java.time.Duration;
 import java.util.Date;
@@ -127,6 +129,35 @@ public class MainActivityTest {
         assertTrue(prefs().getLong("firstScumDialogTime", 0) >= before);
     }
 
+    /**
+     * An offer dialog that Android recreates (e.g. on rotation) has lost Main's partner callback:
+     * it closes, and Main's new offer reports the wall's credit.
+     */
+    private void offerAfterRecreation(String email, long value, Class<? extends DialogFragment> offer, int ok) {
+        LocalInstance.getInstance().getStringConfig().setDialogUrl("tapjoy");
+        LocalInstance.getInstance().getStringConfig().setScumDialogUrl("tapjoy");
+        app.untilFragment(offer);
+        app.recreate();
+        DialogFragment shown = app.untilFragment(offer);
+        Tapjoy.setStandInBalance(30);
+        shown.requireDialog().findViewById(ok).performClick();
+        app.until(() -> Long.valueOf(value + 300).equals(server.userField(email, "VALUE")));
+    }
+
+    @Test
+    public void offersRecreatedByAndroidGiveWayToMainsNewOnes() {
+        String email = "welcome-again@example.org";
+        server.createUser(email, "pw", "Welcome", 5000);
+        open(email, true);
+        offerAfterRecreation(email, 5000, WelcomeDialog.class, R.id.okWelcome_button);
+
+        String special = "special-again@example.org";
+        server.createUser(special, "pw", "Special", 2_000_000);
+        server.setUserField(special, "ACC_CREATED", new Date(System.currentTimeMillis() - Duration.ofDays(8).toMillis()));
+        open(special, true);
+        offerAfterRecreation(special, 2_000_000, WelcomeSpecialDialog.class, R.id.okSpecialWelcome_button);
+    }
+
     @Test
     public void partnerRewardsAreShownClearedOnTheServerAndCredited() {
         String email = "partners@example.org";
@@ -153,6 +184,24 @@ public class MainActivityTest {
                 && Long.valueOf(5057).equals(server.userField(email, "VALUE")));
     }
 
+    @Test
+    public void partnerRewardKeepsItsAmountWhenRecreatedAndIsCreditedOnceOnOkThenClose() {
+        String email = "partners-again@example.org";
+        server.createUser(email, "pw", "Partners", 5000);
+        server.setUserField(email, "BITLABS", 5L);
+        open(email, false);
+        app.untilFragment(PartnersRewardDialog.class);
+
+        app.recreate();
+        PartnersRewardDialog bitlabs = app.untilFragment(PartnersRewardDialog.class);
+        assertEquals("You earned 0.0005 LTC", reward(bitlabs));
+        bitlabs.requireView().findViewById(R.id.getBitlabsReward_button).performClick();
+        bitlabs.requireView().findViewById(R.id.closeBitlabsRewardDialog_button).performClick();
+        app.until(() -> Long.valueOf(0).equals(server.userField(email, "BITLABS")));
+        app.run(Duration.ofSeconds(1));
+        assertEquals(5050L, server.userField(email, "VALUE"));
+    }
+
     private static String reward(PartnersRewardDialog dialog) {
         return ((TextView) dialog.requireView().findViewById(R.id.bitlabsRewardDialog_text_textView)).getText().toString();
     }
@@ -170,6 +219,10 @@ public class MainActivityTest {
         app.until(() -> Integer.valueOf(3).equals(server.userField(email, "REF_PAYED"))
                 && Long.valueOf(6000).equals(server.userField(email, "VALUE")));
         assertEquals("0.06 LTC", bag(main));
+
+        app.until(() -> LocalInstance.getInstance().getUser().getRefPayed() == 3);
+        app.recreate(); // as on a rotation: the notice shown keeps its amount
+        assertEquals("+0.01 LTC", text(app.untilFragment(ReceivedDialog.class).getDialog(), R.id.receiveDialog_text_textView));
     }
 
     @Test

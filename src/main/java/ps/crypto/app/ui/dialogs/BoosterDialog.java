@@ -62,6 +62,9 @@ public class BoosterDialog extends DialogFragment {
         binding = DialogBoosterBinding.inflate(getLayoutInflater());
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setView(binding.getRoot());
+        // Recreated by the system, the dialog has lost the Mine tab's callbacks: it closes, and the tab's button opens a new one
+        if (enableBoostButton == null)
+            super.dismiss();
         if (getArguments() != null) {
             int status = getArguments().getInt("status");
             String dialogTitleMessage = requireActivity().getResources().getString(R.string.booster_dialog_title);

@@ -39,6 +39,7 @@ public class PartnersRewardDialog extends DialogFragment {
     private long userValue;
     private int refCode;
     private int type;
+    private boolean rewardCleared;
     private PartnersRewardDialogViewModel mPartnersRewardDialogViewModel;
 
     private void initViewModel() {
@@ -60,6 +61,11 @@ public class PartnersRewardDialog extends DialogFragment {
         getDialog().getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
 
         initViewModel();
+        rewardValue = getArguments().getLong("rewardValue");
+        userId = getArguments().getString("userId");
+        userValue = getArguments().getLong("userValue");
+        refCode = getArguments().getInt("refCode");
+        type = getArguments().getInt("type");
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
         getDialog().setCanceledOnTouchOutside(false);
@@ -106,11 +112,13 @@ public class PartnersRewardDialog extends DialogFragment {
 
     public static PartnersRewardDialog newInstance(long rewardValue, String userId, long userValue, int refCode, int type) {
         PartnersRewardDialog fragment = new PartnersRewardDialog();
-        fragment.rewardValue = rewardValue;
-        fragment.userId = userId;
-        fragment.type = type;
-        fragment.userValue = userValue;
-        fragment.refCode = refCode;
+        Bundle bundle = new Bundle();
+        bundle.putLong("rewardValue", rewardValue);
+        bundle.putString("userId", userId);
+        bundle.putInt("type", type);
+        bundle.putLong("userValue", userValue);
+        bundle.putInt("refCode", refCode);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -132,7 +140,11 @@ public class PartnersRewardDialog extends DialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
-        clickLogic();
+        // OK, close and back each end here: the reward is cleared and added once
+        if (!rewardCleared) {
+            rewardCleared = true;
+            clickLogic();
+        }
         if (getActivity() != null) {
             View activityRootView = getActivity().findViewById(R.id.main_constraintLayout);
             new Handler().postDelayed(new Runnable() {

@@ -83,6 +83,7 @@ public class ReceivedDialog extends DialogFragment {
         // The integer amount is converted to float before dividing, so the fraction is kept. The
         // format below prints at most five decimals, rounded half-even, with no trailing zeros:
         // 2.0 prints "2" and 1.234567 prints "1.23457".
+        receivedValue = getArguments().getLong("receivedValue");
         float        rewardValue  = (float) receivedValue / VersionConstants.divider;
         DecimalFormat decimalValue = new DecimalFormat("0");
         decimalValue.setMaximumFractionDigits(5);
@@ -143,12 +144,14 @@ public class ReceivedDialog extends DialogFragment {
     }
 
     /**
-     * receivedValue is held only in a field, not in the arguments Bundle. A fragment recreated by
-     * the system therefore shows "0".
+     * receivedValue goes into the arguments Bundle, so a fragment recreated by the system shows it
+     * too.
      */
     public static ReceivedDialog newInstance(long receivedValue) {
         ReceivedDialog dialog = new ReceivedDialog();
-        dialog.receivedValue = receivedValue;
+        Bundle bundle = new Bundle();
+        bundle.putLong("receivedValue", receivedValue);
+        dialog.setArguments(bundle);
         return dialog;
     }
 }

@@ -20,6 +20,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
+
 import jp.wasabeef.blurry.Blurry;
 
 import ps.crypto.app.R;
@@ -78,6 +80,7 @@ public class ReferralsDialog extends DialogFragment {
         builder.setView(binding.getRoot());
 
 
+        list = new Gson().fromJson(getArguments().getString("list"), ListOfRefUserModel.class);
         // Without a list, the recycler gets no adapter or layout manager, and only the counter is
         // set, to "0".
         if (list != null) {
@@ -148,12 +151,14 @@ public class ReferralsDialog extends DialogFragment {
     }
 
     /**
-     * The list is kept only in a field. After the system recreates the fragment, it is null and
-     * the dialog takes the "0" branch.
+     * The list goes into the arguments Bundle as JSON (as it is stored in the DB), so a fragment
+     * recreated by the system shows it too.
      */
     public static ReferralsDialog newInstance(ListOfRefUserModel list) {
         ReferralsDialog dialog = new ReferralsDialog();
-        dialog.list = list;
+        Bundle bundle = new Bundle();
+        bundle.putString("list", new Gson().toJson(list));
+        dialog.setArguments(bundle);
         return dialog;
     }
 }

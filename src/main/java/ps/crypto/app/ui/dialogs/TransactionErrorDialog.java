@@ -93,6 +93,9 @@ public class TransactionErrorDialog extends DialogFragment {
         builder.setView(binding.getRoot());
 
         initViewModel();
+        transactionId    = getArguments().getInt("transactionId");
+        transactionValue = getArguments().getLong("transactionValue");
+        email            = getArguments().getString("email");
 
         binding.returnTransactionErrorWelcomeButton.setOnClickListener(v -> {
 
@@ -176,14 +179,16 @@ public class TransactionErrorDialog extends DialogFragment {
     }
 
     /**
-     * All three values are held only in fields. After recreation, transactionId and
-     * transactionValue are 0 and email is null.
+     * All three values go into the arguments Bundle, so a dialog recreated by the system keeps
+     * them.
      */
     public static TransactionErrorDialog newInstance(int transactionId, long transactionValue, String email) {
         TransactionErrorDialog dialog = new TransactionErrorDialog();
-        dialog.transactionId    = transactionId;
-        dialog.transactionValue = transactionValue;
-        dialog.email = email;
+        Bundle bundle = new Bundle();
+        bundle.putInt("transactionId", transactionId);
+        bundle.putLong("transactionValue", transactionValue);
+        bundle.putString("email", email);
+        dialog.setArguments(bundle);
         return dialog;
     }
 }

@@ -82,6 +82,11 @@ public class WelcomeDialog extends DialogFragment {
         binding = DialogWelcomeBinding.inflate(getLayoutInflater());
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setView(binding.getRoot());
+        // Recreated by the system, the dialog has lost Main's partner callback: it closes without
+        // storing a close time, and Main shows a new one
+        if (partnerCallBack == null) {
+            super.dismiss();
+        }
         // Mode 0 is MODE_PRIVATE. Any reader of "firstDialogTime" must open this same file name.
         sharedPreferences = requireContext().getSharedPreferences("redPhoenix_litecoin", 0);
 
@@ -162,8 +167,8 @@ public class WelcomeDialog extends DialogFragment {
     }
 
     /**
-     * The callback is held only in a field. After recreation, null is passed to openBitlabs and
-     * openTapJoy.
+     * The callback is held only in a field. A dialog recreated by the system has none and closes in
+     * onCreateDialog.
      */
     public static WelcomeDialog newInstance(IPartnersCredited callback) {
         WelcomeDialog dialog     = new WelcomeDialog();

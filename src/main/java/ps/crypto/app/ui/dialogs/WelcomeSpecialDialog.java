@@ -69,6 +69,11 @@ public class WelcomeSpecialDialog extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setView(binding.getRoot());
 
+        // Recreated by the system, the dialog has lost Main's partner callback: it closes without storing a close time, and Main shows a new one
+        if (partnerCallBack == null) {
+            super.dismiss();
+        }
+
         sharedPreferences = requireContext().getSharedPreferences("redPhoenix_litecoin", Context.MODE_PRIVATE);
 
         binding.specialWelcomeDialogTextTextView.setText(((BaseActivity) getActivity()).getStringConfig().getScumDialogText());

@@ -231,6 +231,21 @@ public class MineFragmentTest {
     }
 
     @Test
+    public void boostDialogRecreatedByAndroidClosesAndTheBoostButtonOpensAWorkingOne() {
+        open("boostagain");
+        connect();
+        view(R.id.booster_button).performClick();
+        app.untilFragment(BoosterDialog.class);
+
+        app.recreate(); // as on a rotation
+        mine = app.untilFragment(MineFragment.class);
+        app.run(Duration.ofSeconds(1));
+        view(R.id.booster_button).performClick();
+        app.untilFragment(BoosterDialog.class).getDialog().findViewById(R.id.boost_button).performClick();
+        app.until(() -> serverPower() == 1);
+    }
+
+    @Test
     public void extraBonusCreditsBoost1AndCannotBeTakenAgainWithinItsCooldown() {
         open("bonus", "BOOST1", 7);
         View bonus = view(R.id.extraBonus_button);

@@ -78,6 +78,10 @@ public class ShareFragmentTest {
         assertEquals("2", ((TextView) dialog.requireDialog().findViewById(R.id.ref_counter)).getText().toString());
         RecyclerView list = dialog.requireDialog().findViewById(R.id.ref_recyclerView);
         assertEquals(Arrays.asList("Name", "share-b@example.org", "share-c@example.org"), Tabs.rows(list, R.id.refEmail_textView));
+
+        app.recreate(); // as on a rotation: the dialog keeps its list
+        ReferralsDialog again = app.untilFragment(ReferralsDialog.class);
+        assertEquals("2", ((TextView) again.requireDialog().findViewById(R.id.ref_counter)).getText().toString());
     }
 
     @Test

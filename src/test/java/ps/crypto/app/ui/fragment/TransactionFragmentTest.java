@@ -162,6 +162,20 @@ public class TransactionFragmentTest {
     }
 
     @Test
+    public void theErrorDialogRecreatedByAndroidStillReturnsTheValue() {
+        String email = "failed-recreated@example.org";
+        server.createUser(email, "password1", "Failed", 0);
+        transaction(email, 3, DAY);
+        main = Tabs.main(app, email);
+        app.untilFragment(TransactionErrorDialog.class);
+        app.recreate(); // as on a rotation
+        app.untilFragment(TransactionErrorDialog.class).requireDialog()
+                .findViewById(R.id.returnTransactionErrorWelcome_button).performClick();
+
+        app.until(() -> server.userField(email, "VALUE").equals(7000L) && server.transactions(email).isEmpty());
+    }
+
+    @Test
     public void aFailedTransactionIsRetriedFromTheErrorDialog() {
         String email = "failed-retry@example.org";
         server.createUser(email, "password1", "Failed", 0);
