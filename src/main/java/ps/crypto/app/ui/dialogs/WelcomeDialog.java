@@ -189,9 +189,9 @@ public class WelcomeDialog extends DialogFragment {
             ((BaseActivity) getActivity()).getAds().openTapJoy(partnerCallBack, false);
             dismiss();
         } else if (!((BaseActivity) getActivity()).getStringConfig().getDialogUrl().equals("")) {
-            // The check uses contains, not startsWith, so a scheme appearing anywhere in the
-            // string skips the https prefix.
-            if (urlString.toUpperCase().contains("HTTP://") || urlString.toUpperCase().contains("HTTPS://")) {
+            // Only a scheme at the start skips the https prefix; one later in the string, e.g. in
+            // the query, does not.
+            if (urlString.toUpperCase().startsWith("HTTP://") || urlString.toUpperCase().startsWith("HTTPS://")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlString));
                 requireActivity().startActivity(intent);
                 dismiss();

@@ -172,7 +172,7 @@ public class WelcomeSpecialDialog extends DialogFragment {
 
         //If url is not empty
         else if (!((BaseActivity) getActivity()).getStringConfig().getScumDialogUrl().equals("")) {
-            if (!scumUrl.toUpperCase().contains("HTTP://") && !scumUrl.toUpperCase().contains("HTTPS://")) {
+            if (!scumUrl.toUpperCase().startsWith("HTTP://") && !scumUrl.toUpperCase().startsWith("HTTPS://")) {
                 scumUrl = "https://" + scumUrl;
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(scumUrl));
                 requireActivity().startActivity(intent);
