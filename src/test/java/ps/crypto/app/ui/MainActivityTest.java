@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,19 +19,23 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.robinhood.ticker.TickerView;
 import com.tapjoy.Tapjoy;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Date;
 
 import localserver.LocalServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -200,6 +207,28 @@ public class MainActivityTest {
         app.until(() -> Long.valueOf(0).equals(server.userField(email, "BITLABS")));
         app.run(Duration.ofSeconds(1));
         assertEquals(5050L, server.userField(email, "VALUE"));
+    }
+
+    @Test
+    public void mainRestoredInANewProcessWithItsDialogsShownGoesToTheSplash() {
+        String email = "restored@example.org";
+        server.createUser(email, "pw", "Restored", 5000);
+        server.setUserField(email, "BITLABS", 5L);
+        server.setUserField(email, "REFERALS", 1);
+        MainActivity main = open(email, true);
+        for (Class<? extends Fragment> dialog : Arrays.asList(PartnersRewardDialog.class, ReceivedDialog.class, WelcomeDialog.class)) {
+            app.untilFragment(dialog);
+        }
+        app.away();
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, state);
+
+        LocalInstance.getInstance().setUser(null); // a new process has nothing the splash loaded
+        ActivityController<MainActivity> restored = Robolectric.buildActivity(MainActivity.class).create(state);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(restored.get().isFinishing());
+        restored.destroy();
+        assertEquals(5L, server.userField(email, "BITLABS"));
     }
 
     private static String reward(PartnersRewardDialog dialog) {

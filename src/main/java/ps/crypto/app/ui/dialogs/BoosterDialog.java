@@ -39,8 +39,10 @@ public class BoosterDialog extends DialogFragment {
     @Override
     public void onAttach(@NonNull final Context context) {
         Timber.d("activity = %s   isFinish = %s", getActivity(), getActivity().isFinishing());
+        // Only the plain dismiss on a finishing activity (e.g. Main restored in a new process): no
+        // layout to unblur, nothing the user chose
         if (getActivity() == null || getActivity().isFinishing())
-            dismiss();
+            super.dismiss();
         super.onAttach(context);
     }
 
