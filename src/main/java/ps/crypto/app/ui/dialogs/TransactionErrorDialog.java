@@ -101,12 +101,12 @@ public class TransactionErrorDialog extends DialogFragment {
 
         binding.returnTransactionErrorWelcomeButton.setOnClickListener(v -> {
 
-            // The steps run in this order: set the state, send transactionValue to the server with
-            // the user's referral code, delete the transaction by id and email, then clear the
-            // locally held transaction.
+            // The steps run in this order: set the state, send the user's value plus
+            // transactionValue to the server with the user's referral code, delete the transaction
+            // by id and email, then clear the locally held transaction.
             mTransactionErrorDialogViewModel.setAppState(AppState.RETURN_TRANSACTION_TO_VALUE);
 
-            mTransactionErrorDialogViewModel.addNewValueToServer(transactionValue,
+            mTransactionErrorDialogViewModel.addNewValueToServer(transactionValue + ((BaseActivity) getActivity()).getUser_2().getValue(),
                     ((BaseActivity) getActivity()).getUser_2().
                     getRefCode());
 

@@ -149,14 +149,14 @@ public class TransactionFragmentTest {
     @Test
     public void aFailedTransactionReturnsItsValueFromTheErrorDialog() {
         String email = "failed-return@example.org";
-        server.createUser(email, "password1", "Failed", 0);
+        server.createUser(email, "password1", "Failed", 500); // mined since the withdrawal
         transaction(email, 3, DAY);
         main = Tabs.main(app, email);
         TransactionErrorDialog dialog = app.untilFragment(TransactionErrorDialog.class);
         app.run(Duration.ofSeconds(1));
         dialog.requireDialog().findViewById(R.id.returnTransactionErrorWelcome_button).performClick();
 
-        app.until(() -> server.userField(email, "VALUE").equals(7000L) && server.transactions(email).isEmpty());
+        app.until(() -> server.userField(email, "VALUE").equals(7500L) && server.transactions(email).isEmpty());
         View tab = transactionTab();
         app.until(() -> history(tab, R.id.transactionHistory_textView).equals(Arrays.asList("Transaction history", "No transactions yet")));
     }
