@@ -37,8 +37,8 @@ import ps.crypto.app.utils.VersionConstants;
 import timber.log.Timber;
 
 /**
- * Dialog driven by the string config from BaseActivity. Every close records the current time under
- * "firstDialogTime".
+ * Dialog driven by the string config from BaseActivity. Every close by the user records the current
+ * time under "firstDialogTime".
  */
 public class WelcomeDialog extends DialogFragment {
 
