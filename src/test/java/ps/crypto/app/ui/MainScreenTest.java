@@ -31,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import ps.ads.appartadslib.PartnersNetwork;
+import ps.ads.appartadslib.callbacks.IPartnersCredited;
 import ps.crypto.app.AppRunner;
 import ps.crypto.app.R;
 import ps.crypto.app.models.AppState;
@@ -236,9 +238,18 @@ public class MainScreenTest {
         assertEquals(main.getString(R.string.activity_main_all_partners_error_toast_text),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txtvw)).getText().toString());
 
-        BoosterDialog.newInstance(24, null, null, null).show(main.getSupportFragmentManager(), "BoosterDialogFragment");
+        // Each with a callback: without one (as when Android recreates it) a dialog closes at once.
+        BoosterDialog.newInstance(24, null, null, () -> { }).show(main.getSupportFragmentManager(), "BoosterDialogFragment");
         shows(dialog(app.untilFragment(BoosterDialog.class)), R.id.boostDialog_title_textView, R.id.boost_button);
-        WelcomeSpecialDialog.newInstance(null).show(main.getSupportFragmentManager(), "SpecialWelcomeDialogFragment");
+        WelcomeSpecialDialog.newInstance(new IPartnersCredited() {
+            @Override
+            public void getCredit(double credits, double totalCredits, PartnersNetwork partner) {
+            }
+
+            @Override
+            public void isPartnerOpen(boolean isOpen, String partner) {
+            }
+        }).show(main.getSupportFragmentManager(), "SpecialWelcomeDialogFragment");
         shows(dialog(app.untilFragment(WelcomeSpecialDialog.class)), R.id.specialWelcomeDialog_title_textView, R.id.okSpecialWelcome_button);
     }
 
