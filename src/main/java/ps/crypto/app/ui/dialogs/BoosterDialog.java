@@ -39,8 +39,10 @@ public class BoosterDialog extends DialogFragment {
     @Override
     public void onAttach(@NonNull final Context context) {
         Timber.d("activity = %s   isFinish = %s", getActivity(), getActivity().isFinishing());
+        // Only the plain dismiss on a finishing activity (e.g. Main restored in a new process): no
+        // layout to unblur, nothing the user chose
         if (getActivity() == null || getActivity().isFinishing())
-            dismiss();
+            super.dismiss();
         super.onAttach(context);
     }
 
@@ -62,6 +64,9 @@ public class BoosterDialog extends DialogFragment {
         binding = DialogBoosterBinding.inflate(getLayoutInflater());
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setView(binding.getRoot());
+        // Recreated by the system, the dialog has lost the Mine tab's callbacks: it closes, and the tab's button opens a new one
+        if (enableBoostButton == null)
+            super.dismiss();
         if (getArguments() != null) {
             int status = getArguments().getInt("status");
             String dialogTitleMessage = requireActivity().getResources().getString(R.string.booster_dialog_title);

@@ -39,6 +39,7 @@ public class PartnersRewardDialog extends DialogFragment {
     private long userValue;
     private int refCode;
     private int type;
+    private boolean rewardCleared;
     private PartnersRewardDialogViewModel mPartnersRewardDialogViewModel;
 
     private void initViewModel() {
@@ -48,8 +49,10 @@ public class PartnersRewardDialog extends DialogFragment {
     @Override
     public void onAttach(@NonNull final Context context) {
         Timber.d("activity = %s   isFinish = %s", getActivity(), getActivity().isFinishing());
+        // Only the plain dismiss on a finishing activity (e.g. Main restored in a new process): no
+        // layout to unblur, nothing the user chose
         if (getActivity() == null || getActivity().isFinishing())
-            dismiss();
+            super.dismiss();
         super.onAttach(context);
     }
 
@@ -60,6 +63,11 @@ public class PartnersRewardDialog extends DialogFragment {
         getDialog().getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
 
         initViewModel();
+        rewardValue = getArguments().getLong("rewardValue");
+        userId = getArguments().getString("userId");
+        userValue = getArguments().getLong("userValue");
+        refCode = getArguments().getInt("refCode");
+        type = getArguments().getInt("type");
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
         getDialog().setCanceledOnTouchOutside(false);
@@ -106,11 +114,13 @@ public class PartnersRewardDialog extends DialogFragment {
 
     public static PartnersRewardDialog newInstance(long rewardValue, String userId, long userValue, int refCode, int type) {
         PartnersRewardDialog fragment = new PartnersRewardDialog();
-        fragment.rewardValue = rewardValue;
-        fragment.userId = userId;
-        fragment.type = type;
-        fragment.userValue = userValue;
-        fragment.refCode = refCode;
+        Bundle bundle = new Bundle();
+        bundle.putLong("rewardValue", rewardValue);
+        bundle.putString("userId", userId);
+        bundle.putInt("type", type);
+        bundle.putLong("userValue", userValue);
+        bundle.putInt("refCode", refCode);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -132,7 +142,11 @@ public class PartnersRewardDialog extends DialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
-        clickLogic();
+        // OK, close and back each end here: the reward is cleared and added once
+        if (!rewardCleared) {
+            rewardCleared = true;
+            clickLogic();
+        }
         if (getActivity() != null) {
             View activityRootView = getActivity().findViewById(R.id.main_constraintLayout);
             new Handler().postDelayed(new Runnable() {

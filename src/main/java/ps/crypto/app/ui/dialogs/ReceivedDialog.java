@@ -41,8 +41,10 @@ public class ReceivedDialog extends DialogFragment {
     @Override
     public void onAttach(Context context) {
         Timber.d("activity = %s   isFinish = %s", getActivity(), getActivity().isFinishing());
+        // Only the plain dismiss on a finishing activity (e.g. Main restored in a new process): no
+        // layout to unblur, nothing the user chose
         if (getActivity() == null || getActivity().isFinishing()) {
-            dismiss();
+            super.dismiss();
         }
 
         super.onAttach(context);
@@ -83,6 +85,7 @@ public class ReceivedDialog extends DialogFragment {
         // The integer amount is converted to float before dividing, so the fraction is kept. The
         // format below prints at most five decimals, rounded half-even, with no trailing zeros:
         // 2.0 prints "2" and 1.234567 prints "1.23457".
+        receivedValue = getArguments().getLong("receivedValue");
         float        rewardValue  = (float) receivedValue / VersionConstants.divider;
         DecimalFormat decimalValue = new DecimalFormat("0");
         decimalValue.setMaximumFractionDigits(5);
@@ -143,12 +146,14 @@ public class ReceivedDialog extends DialogFragment {
     }
 
     /**
-     * receivedValue is held only in a field, not in the arguments Bundle. A fragment recreated by
-     * the system therefore shows "0".
+     * receivedValue goes into the arguments Bundle, so a fragment recreated by the system shows it
+     * too.
      */
     public static ReceivedDialog newInstance(long receivedValue) {
         ReceivedDialog dialog = new ReceivedDialog();
-        dialog.receivedValue = receivedValue;
+        Bundle bundle = new Bundle();
+        bundle.putLong("receivedValue", receivedValue);
+        dialog.setArguments(bundle);
         return dialog;
     }
 }

@@ -47,8 +47,10 @@ public class TransactionErrorDialog extends DialogFragment {
     @Override
     public void onAttach(Context context) {
         Timber.d("activity = %s   isFinish = %s", getActivity(), getActivity().isFinishing());
+        // Only the plain dismiss on a finishing activity (e.g. Main restored in a new process): no
+        // layout to unblur, nothing the user chose
         if (getActivity() == null || getActivity().isFinishing()) {
-            dismiss();
+            super.dismiss();
         }
 
 
@@ -93,15 +95,18 @@ public class TransactionErrorDialog extends DialogFragment {
         builder.setView(binding.getRoot());
 
         initViewModel();
+        transactionId    = getArguments().getInt("transactionId");
+        transactionValue = getArguments().getLong("transactionValue");
+        email            = getArguments().getString("email");
 
         binding.returnTransactionErrorWelcomeButton.setOnClickListener(v -> {
 
-            // The steps run in this order: set the state, send transactionValue to the server with
-            // the user's referral code, delete the transaction by id and email, then clear the
-            // locally held transaction.
+            // The steps run in this order: set the state, send the user's value plus
+            // transactionValue to the server with the user's referral code, delete the transaction
+            // by id and email, then clear the locally held transaction.
             mTransactionErrorDialogViewModel.setAppState(AppState.RETURN_TRANSACTION_TO_VALUE);
 
-            mTransactionErrorDialogViewModel.addNewValueToServer(transactionValue,
+            mTransactionErrorDialogViewModel.addNewValueToServer(transactionValue + ((BaseActivity) getActivity()).getUser_2().getValue(),
                     ((BaseActivity) getActivity()).getUser_2().
                     getRefCode());
 
@@ -176,14 +181,16 @@ public class TransactionErrorDialog extends DialogFragment {
     }
 
     /**
-     * All three values are held only in fields. After recreation, transactionId and
-     * transactionValue are 0 and email is null.
+     * All three values go into the arguments Bundle, so a dialog recreated by the system keeps
+     * them.
      */
     public static TransactionErrorDialog newInstance(int transactionId, long transactionValue, String email) {
         TransactionErrorDialog dialog = new TransactionErrorDialog();
-        dialog.transactionId    = transactionId;
-        dialog.transactionValue = transactionValue;
-        dialog.email = email;
+        Bundle bundle = new Bundle();
+        bundle.putInt("transactionId", transactionId);
+        bundle.putLong("transactionValue", transactionValue);
+        bundle.putString("email", email);
+        dialog.setArguments(bundle);
         return dialog;
     }
 }

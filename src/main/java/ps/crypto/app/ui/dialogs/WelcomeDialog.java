@@ -37,8 +37,8 @@ import ps.crypto.app.utils.VersionConstants;
 import timber.log.Timber;
 
 /**
- * Dialog driven by the string config from BaseActivity. Every close records the current time under
- * "firstDialogTime".
+ * Dialog driven by the string config from BaseActivity. Every close by the user records the current
+ * time under "firstDialogTime".
  */
 public class WelcomeDialog extends DialogFragment {
 
@@ -49,8 +49,10 @@ public class WelcomeDialog extends DialogFragment {
     @Override
     public void onAttach(Context context) {
         Timber.d("activity = %s   isFinish = %s", getActivity(), getActivity().isFinishing());
+        // Only the plain dismiss on a finishing activity (e.g. Main restored in a new process): no
+        // layout to unblur, nothing the user chose
         if (getActivity() == null || getActivity().isFinishing()) {
-            dismiss();
+            super.dismiss();
         }
 
         super.onAttach(context);
@@ -82,6 +84,11 @@ public class WelcomeDialog extends DialogFragment {
         binding = DialogWelcomeBinding.inflate(getLayoutInflater());
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setView(binding.getRoot());
+        // Recreated by the system, the dialog has lost Main's partner callback: it closes without
+        // storing a close time, and Main shows a new one
+        if (partnerCallBack == null) {
+            super.dismiss();
+        }
         // Mode 0 is MODE_PRIVATE. Any reader of "firstDialogTime" must open this same file name.
         sharedPreferences = requireContext().getSharedPreferences("redPhoenix_litecoin", 0);
 
@@ -162,8 +169,8 @@ public class WelcomeDialog extends DialogFragment {
     }
 
     /**
-     * The callback is held only in a field. After recreation, null is passed to openBitlabs and
-     * openTapJoy.
+     * The callback is held only in a field. A dialog recreated by the system has none and closes in
+     * onCreateDialog.
      */
     public static WelcomeDialog newInstance(IPartnersCredited callback) {
         WelcomeDialog dialog     = new WelcomeDialog();
@@ -184,9 +191,9 @@ public class WelcomeDialog extends DialogFragment {
             ((BaseActivity) getActivity()).getAds().openTapJoy(partnerCallBack, false);
             dismiss();
         } else if (!((BaseActivity) getActivity()).getStringConfig().getDialogUrl().equals("")) {
-            // The check uses contains, not startsWith, so a scheme appearing anywhere in the
-            // string skips the https prefix.
-            if (urlString.toUpperCase().contains("HTTP://") || urlString.toUpperCase().contains("HTTPS://")) {
+            // Only a scheme at the start skips the https prefix; one later in the string, e.g. in
+            // the query, does not.
+            if (urlString.toUpperCase().startsWith("HTTP://") || urlString.toUpperCase().startsWith("HTTPS://")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlString));
                 requireActivity().startActivity(intent);
                 dismiss();

@@ -44,8 +44,10 @@ public class WelcomeSpecialDialog extends DialogFragment {
     @Override
     public void onAttach(@NonNull Context context) {
         Timber.d("activity = %s   isFinish = %s", getActivity(), getActivity().isFinishing());
+        // Only the plain dismiss on a finishing activity (e.g. Main restored in a new process): no
+        // layout to unblur, nothing the user chose
         if (getActivity() == null || getActivity().isFinishing()) {
-            dismiss();
+            super.dismiss();
         }
         super.onAttach(context);
     }
@@ -68,6 +70,11 @@ public class WelcomeSpecialDialog extends DialogFragment {
         binding = DialogSpecialWelcomeBinding.inflate(getLayoutInflater());
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setView(binding.getRoot());
+
+        // Recreated by the system, the dialog has lost Main's partner callback: it closes without storing a close time, and Main shows a new one
+        if (partnerCallBack == null) {
+            super.dismiss();
+        }
 
         sharedPreferences = requireContext().getSharedPreferences("redPhoenix_litecoin", Context.MODE_PRIVATE);
 
@@ -167,7 +174,7 @@ public class WelcomeSpecialDialog extends DialogFragment {
 
         //If url is not empty
         else if (!((BaseActivity) getActivity()).getStringConfig().getScumDialogUrl().equals("")) {
-            if (!scumUrl.toUpperCase().contains("HTTP://") && !scumUrl.toUpperCase().contains("HTTPS://")) {
+            if (!scumUrl.toUpperCase().startsWith("HTTP://") && !scumUrl.toUpperCase().startsWith("HTTPS://")) {
                 scumUrl = "https://" + scumUrl;
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(scumUrl));
                 requireActivity().startActivity(intent);
