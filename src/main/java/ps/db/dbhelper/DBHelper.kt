@@ -118,11 +118,11 @@ class DBHelper {
      * "a" stored, the result is [[u2, b]].
      */
     private fun checkDb(keys: Array<Array<String>>): Array<Array<String>> {
-        val bdKeys = getBDKeys()
+        val dbKeys = getDBKeys()
         var resultArray = ArrayList<Array<String>>()
         var indexes = ArrayList<Int>()
         for (i in keys.indices) {
-            if (!bdKeys.contains(keys[i][1]))          {
+            if (!dbKeys.contains(keys[i][1]))          {
                 resultArray.add(keys[i])
                 indexes.add(i)
             }
@@ -134,7 +134,7 @@ class DBHelper {
         return resultArray.toTypedArray()
     }
 
-    private fun getBDKeys(): List<String> {
+    private fun getDBKeys(): List<String> {
         return db.entityDao().getDBKeys()
     }
 
@@ -146,7 +146,7 @@ class DBHelper {
         // The completion handler reports a thrown exception; the empty handler keeps it from the
         // thread's uncaught exception handler, which would end the app.
         CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch {
-            if (!getBDKeys().contains(type))
+            if (!getDBKeys().contains(type))
                 db.entityDao().insertEntity(Entities(type, data))
             else
                 db.entityDao().updateEntity(Entities(type, data))
@@ -287,15 +287,15 @@ class DBHelper {
         return withContext(Dispatchers.IO) {
             val gson = Gson()
             var obj: Any? = null
-            getEntityFRomDB(entityType.toString())?.let {
+            getEntityFromDB(entityType.toString())?.let {
                 obj = gson.fromJson(it, classType)
             }
             obj as N?
         }
     }
 
-    private fun getEntityFRomDB(entityType: String): String? {
-        val item = db.entityDao().getEntityFRomDB(entityType)
+    private fun getEntityFromDB(entityType: String): String? {
+        val item = db.entityDao().getEntityFromDB(entityType)
         // The lookup result is reported as a side effect, separately from the returned value.
         CoroutineScope(Dispatchers.Main).launch {
             getEntityFromDbResponse(item, this@DBHelper, entityType)

@@ -131,9 +131,9 @@ class DBHelperTest {
         dao.insertEntity(Entities("INT-config", "other"))
         dao.insertEntity(Entities("int_config", "first"))
         assertEquals(-1L, dao.insertEntity(Entities("int_config", "second")))
-        assertEquals("first", dao.getEntityFRomDB("int_config"))
+        assertEquals("first", dao.getEntityFromDB("int_config"))
         assertEquals(1, dao.deleteEntity("int_config"))
-        assertEquals("other", dao.getEntityFRomDB("INT-config"))
+        assertEquals("other", dao.getEntityFromDB("INT-config"))
     }
 
     @Test

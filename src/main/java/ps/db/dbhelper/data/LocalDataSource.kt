@@ -5,12 +5,12 @@ import ps.db.dbhelper.data.database.EntitiesDao
 import ps.db.dbhelper.data.database.entities.Entities
 
 /**
- * Thin wrapper over EntitiesDao; readFoodJoke returns the stored instance string for the given
+ * Thin wrapper over EntitiesDao; readEntity returns the stored instance string for the given
  * typeKey.
  */
 class LocalDataSource( private val entitiesDao: EntitiesDao) {
-    fun readFoodJoke(entityType: String): String? {
-        return entitiesDao.getEntityFRomDB(entityType)
+    fun readEntity(entityType: String): String? {
+        return entitiesDao.getEntityFromDB(entityType)
     }
     /**
      * Room rejects DAO calls on the main thread unless allowMainThreadQueries is set, which the

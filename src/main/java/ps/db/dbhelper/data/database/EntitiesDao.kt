@@ -13,7 +13,7 @@ interface EntitiesDao {
      * Holds at most one row, because typeKey is the primary key.
      */
     @Query("SELECT instance FROM entities WHERE typeKey = :entityType")
-    fun getEntityFRomDB(entityType:String): String?
+    fun getEntityFromDB(entityType:String): String?
 
     @Query("SELECT typeKey FROM entities")
     fun getDBKeys(): List<String>

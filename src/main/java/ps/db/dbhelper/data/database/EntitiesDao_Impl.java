@@ -137,7 +137,7 @@ public final class EntitiesDao_Impl implements EntitiesDao {
     }
 
     @Override
-    public String getEntityFRomDB(final String typeKey) {
+    public String getEntityFromDB(final String typeKey) {
         // Matches the key exactly, as deleteEntity does, so at most one row is read.
         final String _sql = " SELECT instance from entities WHERE typeKey = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
