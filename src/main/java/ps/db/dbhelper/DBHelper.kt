@@ -195,7 +195,7 @@ class DBHelper {
     }
 
     private fun insertEntities(baseUrl: String, urlsAndKeys: Array<Array<String>>) {
-        entityInsertSorter(baseUrl, urlsAndKeys, 0)
+        insertEntitiesFrom(baseUrl, urlsAndKeys, 0)
     }
 
 
@@ -213,7 +213,7 @@ class DBHelper {
                 mutableList.remove(w)
             }
         }
-        // An empty keys array takes this branch, and entityUpdateSorter then reads row 0, which
+        // An empty keys array takes this branch, and updateEntitiesFrom then reads row 0, which
         // throws.
         if (remainder.isEmpty()) {
             updateEntities(baseUrl, keys)
@@ -230,7 +230,7 @@ class DBHelper {
      * Handles one row per call and starts the next row only from the completion handler. This
      * keeps the requests sequential, in row order.
      */
-    internal fun entityInsertSorter(baseUrl: String, urlsAndKeys: Array<Array<String>>, counter: Int) {
+    internal fun insertEntitiesFrom(baseUrl: String, urlsAndKeys: Array<Array<String>>, counter: Int) {
         val count = Ref.IntRef()
         count.element = counter
         val list = urlsAndKeys[count.element]
@@ -241,7 +241,7 @@ class DBHelper {
     }
 
     fun updateEntities(baseUrl: String, urlsAndKeys: Array<Array<String>>) {
-        entityUpdateSorter(baseUrl, urlsAndKeys, 0)
+        updateEntitiesFrom(baseUrl, urlsAndKeys, 0)
     }
 
     /**
@@ -266,10 +266,10 @@ class DBHelper {
     }
 
     /**
-     * Same one-row-at-a-time chaining as entityInsertSorter, but every row is written with
+     * Same one-row-at-a-time chaining as insertEntitiesFrom, but every row is written with
      * updateEntity.
      */
-    internal fun entityUpdateSorter(baseUrl: String, urlsAndKeys: Array<Array<String>>, counter: Int) {
+    internal fun updateEntitiesFrom(baseUrl: String, urlsAndKeys: Array<Array<String>>, counter: Int) {
         val count = Ref.IntRef()
         count.element = counter
         val list = urlsAndKeys[count.element]

@@ -18,9 +18,9 @@ internal class EntityInsertCallback(
         // With 3 entries, counters 0 and 1 continue and 2 ends; an empty array goes straight to
         // End.
         if (localCounter.element < urlsAndKeys.size - 1) {
-            // The main dispatcher is needed because Retry and End set the LiveData value directly.
+            // The main dispatcher is needed because Next and End set the LiveData value directly.
             CoroutineScope(Dispatchers.Main).launch {
-                EntityInsertRetry(throwable, type, helper, localCounter, baseUrl, urlsAndKeys).run()
+                EntityInsertNext(throwable, type, helper, localCounter, baseUrl, urlsAndKeys).run()
             }
         } else {
             CoroutineScope(Dispatchers.Main).launch {

@@ -11,7 +11,7 @@ import ps.db.dbhelper.data.network.HelperResult
 /**
  * Reports one finished insert that is not the batch's last, then starts the next entry.
  */
-internal class EntityInsertRetry(
+internal class EntityInsertNext(
     private val throwable: Throwable?,
     private val type: String,
     private val helper: DBHelper,
@@ -32,6 +32,6 @@ internal class EntityInsertRetry(
         }
         // Move on to the next entry in the batch
         localCounter.element++
-        helper.entityInsertSorter(baseUrl, urlsAndKeys, localCounter.element)
+        helper.insertEntitiesFrom(baseUrl, urlsAndKeys, localCounter.element)
     }
 }

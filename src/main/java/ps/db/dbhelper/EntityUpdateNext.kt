@@ -10,7 +10,7 @@ import ps.db.dbhelper.data.network.HelperResult
  * Reports one finished update that is not the batch's last, then starts the next entry, with no
  * delay.
  */
-internal class EntityUpdateRetry(
+internal class EntityUpdateNext(
     private val throwable: Throwable?,
     private val type: String,
     private val helper: DBHelper,
@@ -29,6 +29,6 @@ internal class EntityUpdateRetry(
         }
         // Move on to the next entry in the batch
         localCounter.element++
-        helper.entityUpdateSorter(baseUrl, urlsAndKeys, localCounter.element)
+        helper.updateEntitiesFrom(baseUrl, urlsAndKeys, localCounter.element)
     }
 }
