@@ -12,7 +12,7 @@ import ps.db.dbhelper.data.database.entities.Entities
 internal class EntityUpdateFetch(
     private val baseUrl: String,
     private val helper: DBHelper,
-    private val urlsAndKey: Array<String>,
+    private val urlAndKey: Array<String>,
     private val type: String
 ) {
     suspend fun run() {
@@ -20,7 +20,7 @@ internal class EntityUpdateFetch(
         // A failed request posts NetworkError and cancels the job, so no row is updated
         // and the callback reports no success for this key.
         val response = try {
-            api.getEntity(urlsAndKey.get(0))
+            api.getEntity(urlAndKey.get(0))
         } catch (e: Exception) {
             helper.entityResponse.postValue(HelperResult.NetworkError(e.toString()))
             coroutineContext.cancel()
