@@ -16,8 +16,7 @@ internal suspend fun updateEntity(
     type: String
 ){
     // Built outside the try, so a failure here reaches the caller instead of NetworkError.
-    val apiManager = ApiManager(baseUrl,helper.listener).instance
-    val retrofitRepository: RemoteDataSource = RemoteDataSource(apiManager)
+    val retrofitRepository = RemoteDataSource(ApiManager(baseUrl, helper.listener).instance)
     try {
         retrofitRepository.getEntity(url).also { helper.entityResponse.postValue(helper.handleEntityResponse(it,type))
             // Null data skips the update and posts NetworkError after the first result.

@@ -17,8 +17,7 @@ internal suspend fun updateForGetEntity(
 ){
     try{
         // Built inside the try, so setup failures also become NetworkError.
-        val apiManager = ApiManager(baseUrl, helper.listener).instance
-        val retrofitRepository = RemoteDataSource(apiManager)
+        val retrofitRepository = RemoteDataSource(ApiManager(baseUrl, helper.listener).instance)
         retrofitRepository.getEntity(url).also {
             // postValue is used because this may run off the main thread.
             helper.entityResponse.postValue(helper.handleEntityResponse(it, type))
