@@ -11,7 +11,6 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import java.util.concurrent.ThreadPoolExecutor
 import ps.db.dbhelper.data.database.entities.Entities
 
 @Database(
@@ -102,12 +101,12 @@ abstract class AppDatabase : RoomDatabase() {
                 synchronized(syncObj) {
                     if (localDatabase != null) {
                         // toString turns a missing entry into the text "null" instead of throwing.
-                        val dbinstanceId: String = threadToInstanceId[t.id].toString()
+                        val threadInstanceId: String = threadToInstanceId[t.id].toString()
 
                         // Without a localDatabase the lookup uses key 0.
-                        val uiDb: String =
+                        val localDatabaseInstanceId: String =
                             dbToInstanceId[localDatabase?.hashCode() ?: 0].toString()
-                        if (dbinstanceId == uiDb) {
+                        if (threadInstanceId == localDatabaseInstanceId) {
                             appContext?.let { localDatabase?.tryResetDatabase(it) }
                         }
                     }
@@ -123,9 +122,9 @@ abstract class AppDatabase : RoomDatabase() {
                 // The reset handler acts on this instance with this context.
                 localDatabase = INSTANCE
                 appContext = context.applicationContext
-                Log.d("YTYT", "inside")
+                Log.d(TAG, "inside")
             }
-            Log.d("YTYT", "outside")
+            Log.d(TAG, "outside")
             return INSTANCE as AppDatabase
         }
 
@@ -144,14 +143,11 @@ abstract class AppDatabase : RoomDatabase() {
                     threadToInstanceId[thread.id] = instanceId
                     thread
                 }
-            // newCachedThreadPool returns a ThreadPoolExecutor, so this cast holds.
-            val executor: ThreadPoolExecutor = executorService as ThreadPoolExecutor
-
             // If the version changes, destructive migration drops all rows instead of failing to
             // open.
             val db = Room.databaseBuilder(applicationContext,AppDatabase::class.java, "AppDataBase")
                 .fallbackToDestructiveMigration()
-                .setQueryExecutor(executor)
+                .setQueryExecutor(executorService)
                 .build()
             // hashCode must be the same one the handler computes later, so it is recorded only
             // after build.
