@@ -175,7 +175,7 @@ class DBHelper {
                 e?.let {
                     entityResponse.value = HelperResult.DBError(e.toString())
                 } ?: run {
-                    Log.d("PPPLLL", "111 Dele single data - $type")
+                    Log.d("DBHelper", "Delete single data - $type")
                     entityResponse.value = HelperResult.DeleteSuccess(type)
                     delay(1000)
                 }

@@ -14,7 +14,7 @@ internal class EntityInsertEnd(
 ) {
     fun run() {
         if (throwable == null) {
-            Log.d("PPPLLL","111 Insert success multi end - " + type)
+            Log.d("DBHelper", "Insert success multi end - " + type)
             helper.entityResponse.value = HelperResult.InsertSuccess(type)
         } else {
             helper.entityResponse.value = HelperResult.DBError(throwable.toString())

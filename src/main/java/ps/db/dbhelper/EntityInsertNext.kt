@@ -26,7 +26,7 @@ internal class EntityInsertNext(
             helper.entityResponse.value = HelperResult.DBError(throwable.toString())
             delay(10L)
         } else {
-            Log.d("PPPLLL","111 Insert success multi midle - " + type)
+            Log.d("DBHelper", "Insert success multi middle - " + type)
             helper.entityResponse.value = HelperResult.InsertSuccess(type)
             delay(10L)
         }

@@ -14,7 +14,7 @@ internal class EntityUpdateEnd(
 ) {
     fun run() {
         if (throwable == null) {
-            Log.d("PPPLLL","111 Update success multy end - " + type)
+            Log.d("DBHelper", "Update success multi end - " + type)
             helper.entityResponse.value = HelperResult.UpdateSuccess(type)
         } else {
             helper.entityResponse.value = HelperResult.DBError(throwable.toString())

@@ -20,7 +20,7 @@ internal class EntityUpdateNext(
 ) {
     fun run() {
         if (throwable == null){
-            Log.d("PPPLLL","111 Update success multy midle - " + type)
+            Log.d("DBHelper", "Update success multi middle - " + type)
             // Setting value directly needs the main thread, which the callback's launch provides.
             helper.entityResponse.value = HelperResult.UpdateSuccess(type)
 

@@ -6,7 +6,7 @@ import ps.db.dbhelper.data.network.HelperResult
 
 internal suspend fun insertDataEntityResult(e: Throwable?, type: String, helper: DBHelper) {
     if (e == null) {
-        Log.d("PPPLLL", "111 Insert single data - $type")
+        Log.d("DBHelper", "Insert single data - $type")
         helper.entityResponse.value = HelperResult.InsertSuccess(type)
         // After success, this coroutine waits 1000 ms before finishing; errors return at once.
         delay(1000)

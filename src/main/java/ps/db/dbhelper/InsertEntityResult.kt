@@ -8,7 +8,7 @@ import ps.db.dbhelper.data.network.HelperResult
  */
 internal fun insertEntityResult(e: Throwable?, type: String, helper: DBHelper) {
     if (e == null) {
-        Log.d("PPPLLL", "111 Insert single  - $type")
+        Log.d("DBHelper", "Insert single - $type")
         helper.entityResponse.value = HelperResult.InsertSuccess(type)
     } else {
         helper.entityResponse.value = HelperResult.DBError(e.toString())

@@ -8,7 +8,7 @@ import ps.db.dbhelper.data.network.HelperResult
  */
 internal fun updateForGetEntityResult(e: Throwable?, type: String, helper: DBHelper) {
     if (e == null) {
-        Log.d("PPPLLL", "111 Update for get success - $type")
+        Log.d("DBHelper", "Update for get success - $type")
         helper.entityResponse.value = HelperResult.UpdateSuccess(type)
     } else {
         helper.entityResponse.value = HelperResult.DBError(e.toString())
