@@ -118,11 +118,11 @@ class DBHelper {
      * "a" stored, the result is [[u2, b]].
      */
     private fun checkDb(keys: Array<Array<String>>): Array<Array<String>> {
-        val bdKeys = getBDKeys()
+        val dbKeys = getDBKeys()
         var resultArray = ArrayList<Array<String>>()
         var indexes = ArrayList<Int>()
         for (i in keys.indices) {
-            if (!bdKeys.contains(keys[i][1]))          {
+            if (!dbKeys.contains(keys[i][1]))          {
                 resultArray.add(keys[i])
                 indexes.add(i)
             }
@@ -134,7 +134,7 @@ class DBHelper {
         return resultArray.toTypedArray()
     }
 
-    private fun getBDKeys(): List<String> {
+    private fun getDBKeys(): List<String> {
         return db.entityDao().getDBKeys()
     }
 
@@ -146,7 +146,7 @@ class DBHelper {
         // The completion handler reports a thrown exception; the empty handler keeps it from the
         // thread's uncaught exception handler, which would end the app.
         CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> }).launch {
-            if (!getBDKeys().contains(type))
+            if (!getDBKeys().contains(type))
                 db.entityDao().insertEntity(Entities(type, data))
             else
                 db.entityDao().updateEntity(Entities(type, data))
@@ -175,7 +175,7 @@ class DBHelper {
                 e?.let {
                     entityResponse.value = HelperResult.DBError(e.toString())
                 } ?: run {
-                    Log.d("PPPLLL", "111 Dele single data - $type")
+                    Log.d("DBHelper", "Delete single data - $type")
                     entityResponse.value = HelperResult.DeleteSuccess(type)
                     delay(1000)
                 }
@@ -195,7 +195,7 @@ class DBHelper {
     }
 
     private fun insertEntities(baseUrl: String, urlsAndKeys: Array<Array<String>>) {
-        entityInsertSorter(baseUrl, urlsAndKeys, 0)
+        insertEntitiesFrom(baseUrl, urlsAndKeys, 0)
     }
 
 
@@ -213,7 +213,7 @@ class DBHelper {
                 mutableList.remove(w)
             }
         }
-        // An empty keys array takes this branch, and entityUpdateSorter then reads row 0, which
+        // An empty keys array takes this branch, and updateEntitiesFrom then reads row 0, which
         // throws.
         if (remainder.isEmpty()) {
             updateEntities(baseUrl, keys)
@@ -230,7 +230,7 @@ class DBHelper {
      * Handles one row per call and starts the next row only from the completion handler. This
      * keeps the requests sequential, in row order.
      */
-    internal fun entityInsertSorter(baseUrl: String, urlsAndKeys: Array<Array<String>>, counter: Int) {
+    internal fun insertEntitiesFrom(baseUrl: String, urlsAndKeys: Array<Array<String>>, counter: Int) {
         val count = Ref.IntRef()
         count.element = counter
         val list = urlsAndKeys[count.element]
@@ -241,7 +241,7 @@ class DBHelper {
     }
 
     fun updateEntities(baseUrl: String, urlsAndKeys: Array<Array<String>>) {
-        entityUpdateSorter(baseUrl, urlsAndKeys, 0)
+        updateEntitiesFrom(baseUrl, urlsAndKeys, 0)
     }
 
     /**
@@ -266,10 +266,10 @@ class DBHelper {
     }
 
     /**
-     * Same one-row-at-a-time chaining as entityInsertSorter, but every row is written with
+     * Same one-row-at-a-time chaining as insertEntitiesFrom, but every row is written with
      * updateEntity.
      */
-    internal fun entityUpdateSorter(baseUrl: String, urlsAndKeys: Array<Array<String>>, counter: Int) {
+    internal fun updateEntitiesFrom(baseUrl: String, urlsAndKeys: Array<Array<String>>, counter: Int) {
         val count = Ref.IntRef()
         count.element = counter
         val list = urlsAndKeys[count.element]
@@ -287,15 +287,15 @@ class DBHelper {
         return withContext(Dispatchers.IO) {
             val gson = Gson()
             var obj: Any? = null
-            getEntityFRomDB(entityType.toString())?.let {
+            getEntityFromDB(entityType.toString())?.let {
                 obj = gson.fromJson(it, classType)
             }
             obj as N?
         }
     }
 
-    private fun getEntityFRomDB(entityType: String): String? {
-        val item = db.entityDao().getEntityFRomDB(entityType)
+    private fun getEntityFromDB(entityType: String): String? {
+        val item = db.entityDao().getEntityFromDB(entityType)
         // The lookup result is reported as a side effect, separately from the returned value.
         CoroutineScope(Dispatchers.Main).launch {
             getEntityFromDbResponse(item, this@DBHelper, entityType)

@@ -10,7 +10,7 @@ import ps.db.dbhelper.data.network.HelperResult
  * Reports one finished update that is not the batch's last, then starts the next entry, with no
  * delay.
  */
-internal class EntityUpdateRetry(
+internal class EntityUpdateNext(
     private val throwable: Throwable?,
     private val type: String,
     private val helper: DBHelper,
@@ -20,7 +20,7 @@ internal class EntityUpdateRetry(
 ) {
     fun run() {
         if (throwable == null){
-            Log.d("PPPLLL","111 Update success multy midle - " + type)
+            Log.d("DBHelper", "Update success multi middle - " + type)
             // Setting value directly needs the main thread, which the callback's launch provides.
             helper.entityResponse.value = HelperResult.UpdateSuccess(type)
 
@@ -29,6 +29,6 @@ internal class EntityUpdateRetry(
         }
         // Move on to the next entry in the batch
         localCounter.element++
-        helper.entityUpdateSorter(baseUrl, urlsAndKeys, localCounter.element)
+        helper.updateEntitiesFrom(baseUrl, urlsAndKeys, localCounter.element)
     }
 }

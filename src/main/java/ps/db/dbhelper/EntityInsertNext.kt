@@ -11,7 +11,7 @@ import ps.db.dbhelper.data.network.HelperResult
 /**
  * Reports one finished insert that is not the batch's last, then starts the next entry.
  */
-internal class EntityInsertRetry(
+internal class EntityInsertNext(
     private val throwable: Throwable?,
     private val type: String,
     private val helper: DBHelper,
@@ -26,12 +26,12 @@ internal class EntityInsertRetry(
             helper.entityResponse.value = HelperResult.DBError(throwable.toString())
             delay(10L)
         } else {
-            Log.d("PPPLLL","111 Insert success multi midle - " + type)
+            Log.d("DBHelper", "Insert success multi middle - " + type)
             helper.entityResponse.value = HelperResult.InsertSuccess(type)
             delay(10L)
         }
         // Move on to the next entry in the batch
         localCounter.element++
-        helper.entityInsertSorter(baseUrl, urlsAndKeys, localCounter.element)
+        helper.insertEntitiesFrom(baseUrl, urlsAndKeys, localCounter.element)
     }
 }
