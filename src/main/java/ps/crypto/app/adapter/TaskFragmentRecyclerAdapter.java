@@ -229,7 +229,7 @@ public class TaskFragmentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
             DecimalFormat decimalFormat = new DecimalFormat("0");
             decimalFormat.setMaximumFractionDigits(5);
 
-            Timber.i("lklklk - %s", decimalFormat.format(l2));
+            Timber.i("Daily reward - %s", decimalFormat.format(l2));
 
             binding.rewardValueTextView.setText(String.format(itemView.getContext().getResources().getString(R.string.task_row_reward_value_text), decimalFormat.format(l2)));
 

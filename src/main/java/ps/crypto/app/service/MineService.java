@@ -374,7 +374,7 @@ public class MineService extends Service {
             } else {
                 zeroingMineValue();
                 mineCount++;
-                Timber.i("Value111 - %s", mineCount);
+                Timber.i("mineCount - %s", mineCount);
             }
         } else {
             Timber.i("No internet now");

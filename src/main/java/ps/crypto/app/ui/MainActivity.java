@@ -766,7 +766,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onResume() {
-        Timber.i("hgghgg - %s", "2.26.29-d82e851");
+        Timber.i("Build - %s", "2.26.29-d82e851");
         checkBitlabs(getUser_2());
         checkOffertoro(getUser_2());
 

@@ -159,7 +159,7 @@ public class SignInActivity extends BaseActivity {
             Pattern pattern = Pattern.compile(expression, Pattern.MULTILINE);
             Matcher matcher = pattern.matcher(inputStr);
             String s = binding.regEmailEditText.getEditText().getText().toString();
-            Timber.i("1-%s 2-%s 3-%s", s.contains("@"), s.contains("."), matcher.matches());
+            Timber.i("Contains @ -%s contains . -%s matches -%s", s.contains("@"), s.contains("."), matcher.matches());
             if (s.contains("@") && s.contains(".") && matcher.matches()){
                 // The length is counted after trimming, so "  abc1234 " counts as 7 and is
                 // rejected.

@@ -288,34 +288,34 @@ public class SplashScreenActivity extends BaseActivity {
         public void onChanged(HelperResult<Object> state) {
             if (state instanceof HelperResult.NetworkError) {
                 mSplashActivityViewModel.setAppState(AppState.DB_ERROR);
-                Timber.d("PPPLLL DB Network Error");
+                Timber.d("DB Network Error");
             } else if (state instanceof HelperResult.NetworkSuccess) {
-                Timber.d("PPPLLL DB Network Success");
+                Timber.d("DB Network Success");
             } else if (state instanceof HelperResult.NetworkLoading) {
-                Timber.d(" PPPLLL DB Network Loading");
+                Timber.d(" DB Network Loading");
             } else if (state instanceof HelperResult.GetDataSuccess) {
-                Timber.d("PPPLLL DB Get Data Success");
+                Timber.d("DB Get Data Success");
             } else if (state instanceof HelperResult.InsertSuccess) {
                 // User and transaction are copied into LocalInstance before counting. This makes
                 // the user available to initAds when the last entity completes the count.
                 if (state.getEntity().equals("user") || state.getEntity().equals("transaction")) {
                     setTransactionAndUserForInstance(state.getEntity());
                 }
-                Timber.d(" PPPLLL DBInsert Data Success %s", state.getEntity());
+                Timber.d(" DBInsert Data Success %s", state.getEntity());
                 counterIncrement(state.getEntity());
             } else if (state instanceof HelperResult.UpdateSuccess) {
                 if (state.getEntity().equals("user") || state.getEntity().equals("transaction")) {
                     setTransactionAndUserForInstance(state.getEntity());
                 }
-                Timber.d("PPPLLL DB Update Data Success %s", state.getEntity());
+                Timber.d("DB Update Data Success %s", state.getEntity());
                 counterIncrement(state.getEntity());
 
             } else if (state instanceof HelperResult.DBError) {
-                Timber.d("PPPLLL DB Error");
+                Timber.d("DB Error");
             } else if (state instanceof HelperResult.Clear) {
-                Timber.d("PPPLLL DB CLEAR");
+                Timber.d("DB CLEAR");
             } else {
-                Timber.d("PPPLLL DB ANOTHER");
+                Timber.d("DB ANOTHER");
             }
         }
 

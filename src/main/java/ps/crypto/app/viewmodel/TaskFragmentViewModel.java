@@ -24,7 +24,7 @@ public class TaskFragmentViewModel extends SharedViewModel {
     public void finishQuestTimerAction(String quest, String finishQuests, String userId) {
         if (finishQuests != null) {
 
-            Timber.e("if/2 ---- %s", Arrays.asList(finishQuests.split(" ")).contains(quest));
+            Timber.e("Quest already finished ---- %s", Arrays.asList(finishQuests.split(" ")).contains(quest));
             if (!Arrays.asList(finishQuests.split(" ")).contains(quest)) {
                 updateQuest(userId, finishQuests + " " + quest);
             } else {

@@ -241,7 +241,7 @@ public class MineFragment extends Fragment {
     }
 
     private void showReview() {
-        Timber.e("FATAl CHECKER");
+        Timber.e("Show review");
         boolean rateIsDone = sharedPreferences.getBoolean(MaterialRatingApp.RATE_IS_DONE, false);
         int counter = sharedPreferences.getInt(AppConstants.LAUNCH_COUNTER, 0);
         int minCounter = sharedPreferences.getInt(MaterialRatingApp.COUNTER_MIN, 5);
@@ -424,7 +424,7 @@ public class MineFragment extends Fragment {
     private IWaitPlug plugGoneCallBack = new IWaitPlug() {
         @Override
         public void showWaitPlug(boolean mustShow, boolean isADS) {
-            new Thread("wsww") {
+            new Thread("Wait_plug_thread") {
                 @Override
                 public void run() {
                     super.run();
@@ -783,7 +783,7 @@ public class MineFragment extends Fragment {
                     binding.miningProgressTextView.setText(progressText);
                     if (mined >= claimThreshold) {
                         mMineFragmentViewModel.setAppState(AppState.UPDATE_BAG);
-                        Timber.i("Value111 InctementValueIbBAg - %s", MineService.getMineCount());
+                        Timber.i("Increment value in bag - %s", MineService.getMineCount());
                         int incrementValue = 1;
                         if (MineService.getMineCount() != 0) {
                             incrementValue = MineService.getMineCount();
@@ -985,7 +985,7 @@ public class MineFragment extends Fragment {
     }
 
     private void checkBackgroundMining() {
-        Timber.i("Value111 mineCount = %s", MineService.getMineCount());
+        Timber.i("mineCount = %s", MineService.getMineCount());
         if (MineService.getMineCount() != 0) {
             mMineFragmentViewModel.setAppState(AppState.SET_NEW_BAG);
             int mineCount = MineService.getMineCount();

@@ -334,7 +334,7 @@ public class TransactionFragment extends Fragment {
                 break;
             case 1: // withdrawal button sends the transaction value again
                 binding.withdrawalButton.setOnClickListener(view -> {
-                    Timber.i("ijgo - %s", MineFragment.connected);
+                    Timber.i("connected - %s", MineFragment.connected);
                     if (!MineFragment.connected) {
                         mTransactionFragmentViewModel.setAppState(AppState.GO_TO_MINE_FRAGMENT);
                     } else {
