@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.OvershootInterpolator;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -700,8 +699,7 @@ public class MainActivity extends BaseActivity {
                         userModel.getValue() > getIntConfig().getScumPoints()) {
                     if (((Calendar.getInstance()).getTime()).getTime() - sharedPreferences.getLong("firstScumDialogTime", 0)
                             > getIntConfig().getScumTimer() && existLink) {
-                        ConstraintLayout constraintLayout = binding.mainConstraintLayout;
-                        Blurry.with(context).sampling(1).async().animate(100).onto((ViewGroup) constraintLayout);
+                        Blurry.with(context).sampling(1).async().animate(100).onto(binding.mainConstraintLayout);
                         if (welcomeSpecialDialog == null || !welcomeSpecialDialog.isAdded()) {
                             welcomeSpecialDialog = WelcomeSpecialDialog.newInstance(partnerCallBack);
                             Timber.d("before click -- %s", welcomeSpecialDialog.getShowsDialog());
@@ -711,8 +709,7 @@ public class MainActivity extends BaseActivity {
                 } else if (((Calendar.getInstance()).getTime()).getTime() - sharedPreferences.getLong("firstDialogTime", 0)
                         > getIntConfig().getOfferTimer() && existLink) {
 
-                    ConstraintLayout constraintLayout = binding.mainConstraintLayout;
-                    Blurry.with(context).sampling(1).async().animate(100).onto((ViewGroup) constraintLayout);
+                    Blurry.with(context).sampling(1).async().animate(100).onto(binding.mainConstraintLayout);
                     if (welcomeDialog == null || !welcomeDialog.isAdded()) {
                         welcomeDialog = WelcomeDialog.newInstance(partnerCallBack);
                         Timber.d("before click -- %s", welcomeDialog.getShowsDialog());
@@ -734,8 +731,7 @@ public class MainActivity extends BaseActivity {
                 public void run() {
                     if (partnersRewardDialog == null || !partnersRewardDialog.isAdded()) {
                         partnersRewardDialog = PartnersRewardDialog.newInstance(userModel.getOfferToro(), getUser_2().getId(), getUser_2().getValue(), getUser_2().getRefCode(), 1);
-                        ConstraintLayout constraintLayout = binding.mainConstraintLayout;
-                        Blurry.with(context).sampling(1).async().animate(100).onto((ViewGroup) constraintLayout);
+                        Blurry.with(context).sampling(1).async().animate(100).onto(binding.mainConstraintLayout);
                         partnersRewardDialog.show(fm, "rewardBitlabsFragment");
                     }
                 }
@@ -754,8 +750,7 @@ public class MainActivity extends BaseActivity {
                 public void run() {
                     if (partnersRewardDialog == null || !partnersRewardDialog.isAdded()) {
                         partnersRewardDialog = PartnersRewardDialog.newInstance(currentUser.getBitlabs(), getUser_2().getId(), getUser_2().getValue(), getUser_2().getRefCode(), 0);
-                        ConstraintLayout constraintLayout = binding.mainConstraintLayout;
-                        Blurry.with(context).sampling(1).async().animate(100).onto((ViewGroup) constraintLayout);
+                        Blurry.with(context).sampling(1).async().animate(100).onto(binding.mainConstraintLayout);
                         partnersRewardDialog.show(fm, "rewardBitlabsFragment");
                     }
                 }

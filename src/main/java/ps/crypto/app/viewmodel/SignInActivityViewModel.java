@@ -225,16 +225,16 @@ public class SignInActivityViewModel extends SharedViewModel {
     // Digits of the email hash, padded so that at least 8 digits remain after dropping the minus sign
     private String getHash(String email) {
         String emailHash = String.valueOf(email.hashCode());
-        if (String.valueOf(emailHash).length() >= 9) {
-            return removeMinus(String.valueOf(emailHash));
+        if (emailHash.length() >= 9) {
+            return removeMinus(emailHash);
         } else {
             emailHash += "123456789";
-            return removeMinus(String.valueOf(emailHash));
+            return removeMinus(emailHash);
         }
     }
 
     private String removeMinus(String hash) {
-        return String.valueOf(hash).replace("-", "");
+        return hash.replace("-", "");
     }
 
     public void resetPassword(String email) {

@@ -249,7 +249,7 @@ public class ShareFragment extends Fragment {
             shareIntent.putExtra(Intent.EXTRA_TEXT, String.format(requireContext().getResources().getString(R.string.share_fragment_share_intent_text), refCode) + " https://play.google.com/store/apps/details?id=ps.litecoin.app");
             requireActivity().startActivity(Intent.createChooser(shareIntent, requireActivity().getResources().getString(R.string.share_fragment_share_intent_title)));
         } catch (Exception e) {
-            Timber.e("ShareIntent Error - %s", (Object) e);
+            Timber.e("ShareIntent Error - %s", e);
         }
     }
 }

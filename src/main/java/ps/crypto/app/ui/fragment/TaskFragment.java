@@ -69,7 +69,7 @@ public class TaskFragment extends Fragment {
         TaskFragmentObserver taskFragmentObserver = new TaskFragmentObserver(this);
         binding = FragmentTaskBinding.inflate(inflater, container, false);
         initViewModels();
-        intConfig = (IntConfigModel) DBHelper.Companion.getEntity("int_config", IntConfigModel.class);
+        intConfig = DBHelper.Companion.getEntity("int_config", IntConfigModel.class);
         sharedPreferences = requireContext().getSharedPreferences("redPhoenix_litecoin", Context.MODE_PRIVATE);
         email = sharedPreferences.getString(AppConstants.EMAIL, "");
         return binding.getRoot();
@@ -162,7 +162,7 @@ public class TaskFragment extends Fragment {
     }
 
     private void recyclerSet(){
-        ListOfQuestModel listOfQuestModel = (ListOfQuestModel) DBHelper.Companion.getEntity("quest", ListOfQuestModel.class);
+        ListOfQuestModel listOfQuestModel = DBHelper.Companion.getEntity("quest", ListOfQuestModel.class);
         if(listOfQuestModel != null && listOfQuestModel.getQuests() != null && !listOfQuestModel.getQuests().isEmpty()){
             offersElements = (ArrayList<BonusElement>) listOfQuestModel.getQuests();
         } else {
