@@ -39,7 +39,7 @@ import timber.log.Timber;
 public class MineService extends Service {
     public static Boolean errorMustShow = false;
 
-    public static boolean isIsTrue = true;
+    public static boolean isMiningStarted = true;
 
     public static final String CHANNEL_ID = "ForegroundServiceChannel";
 
@@ -148,9 +148,9 @@ public class MineService extends Service {
                     // The runnable cannot run until onStartCommand returns on this thread. By then
                     // startForegroundService has created builder and bigTextStyle.
                     handler.postDelayed(sendUpdatesToUI, delay);
-                    isTrue = true;
+                    isMining = true;
                     startForegroundService();
-                    isIsTrue = true;
+                    isMiningStarted = true;
                     break;
                 case ACTION_PAUSE:
                     Toast.makeText(getApplicationContext(), "You click Pause button.", Toast.LENGTH_LONG).show();
@@ -160,10 +160,10 @@ public class MineService extends Service {
                     if (wakeLock.isHeld()) {
                         wakeLock.release();
                     }
-                    isTrue = false;
+                    isMining = false;
                     handler.removeCallbacks(sendUpdatesToUI);
                     stopForegroundService();
-                    isIsTrue = false;
+                    isMiningStarted = false;
                     break;
                 default:
                     break;
@@ -201,8 +201,8 @@ public class MineService extends Service {
         public void run() {
             // Runs first so the delay recomputed from power is the one used when the runnable
             // reposts itself below.
-            DisplayLoggingInfo();
-            if (!isTrue) {
+            updateMinedValue();
+            if (!isMining) {
                 return;
             }
             // Takes the first two characters of the percentage string. 0.25 of the threshold gives
@@ -274,8 +274,8 @@ public class MineService extends Service {
                 }
                 Timber.e("live&&&&& %s", MyApp.getAppContext());
                 if (MyApp.getAppContext() == null) {
-                    if (isIsTrue) {
-                        isTrue = false;
+                    if (isMiningStarted) {
+                        isMining = false;
                         handler.removeCallbacks(sendUpdatesToUI);
                         stopForegroundService();
                     }
@@ -311,10 +311,10 @@ public class MineService extends Service {
         editor.putLong("saveMineValue", getMinedValue().getValue());
         editor.apply();
         stopForegroundService();
-        isIsTrue = true;
+        isMiningStarted = true;
     }
 
-    private void DisplayLoggingInfo() {
+    private void updateMinedValue() {
         int testPower;
         if (isNetworkAvailable()) {
             // Below the threshold the value grows by one step. At or above it, the value resets to
@@ -383,7 +383,7 @@ public class MineService extends Service {
             startActivity(new Intent(getApplicationContext(), ErrorActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             // Without a network, the error screen opens and the value is saved and the service
             // stopped.
-            isTrue = false;
+            isMining = false;
             stopForegroundService();
         }
     }
@@ -398,7 +398,7 @@ public class MineService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        isTrue = false;
+        isMining = false;
         SharedPreferences preferences = this.getSharedPreferences("redPhoenix_litecoin", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         // Saves the latest value even when the service ends without the stop action.
@@ -410,5 +410,5 @@ public class MineService extends Service {
             wakeLock.release();
         }
     }
-    public static boolean isTrue;
+    public static boolean isMining;
 }

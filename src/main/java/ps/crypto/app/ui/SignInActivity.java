@@ -100,7 +100,7 @@ public class SignInActivity extends BaseActivity {
        mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
         binding.googleSignInButton.setOnClickListener(view -> {
             Intent signInIntent = mGoogleSignInClient.getSignInIntent();
-            someActivityResultLauncher.launch(signInIntent);
+            googleSignInLauncher.launch(signInIntent);
         });
     }
 
@@ -232,7 +232,7 @@ public class SignInActivity extends BaseActivity {
 
 
     /************************************************** GOOGLE ******************************************************/
-    ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(
+    ActivityResultLauncher<Intent> googleSignInLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override

@@ -46,8 +46,8 @@ public class ShareFragmentViewModel extends SharedViewModel {
     }
 
     private void updateEnteredCode(final int userRefCode, final String enteredCode, final long newValue) {
-        ApiManager apiManager2 = ApiManager.getInstance(applicationContext, listener);
-        apiManager2.updateEnteredCode(String.valueOf(userRefCode), enteredCode, new Callback<ResultModel>() {
+        ApiManager apiManager = ApiManager.getInstance(applicationContext, listener);
+        apiManager.updateEnteredCode(String.valueOf(userRefCode), enteredCode, new Callback<ResultModel>() {
             @Override
             public void onResponse(final Call<ResultModel> call, Response<ResultModel> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getSuccess() == 1) {

@@ -165,8 +165,8 @@ public class MineFragment extends Fragment {
         binding.miningProgressTextView.setText(R.string.mine_fragment_connect_text);
         long maxValue = ((BaseActivity) getActivity()).getIntConfig().getConstant();
         int premiumPercent = ((BaseActivity) getActivity()).getIntConfig().getPremiumPercent();
-        long coinLavelProgress = (user.getValue() * 100) / maxValue;
-        if (!(coinLavelProgress < premiumPercent) && !(user.getId().equals("reviewer@mail.example"))) {
+        long coinLevelProgress = (user.getValue() * 100) / maxValue;
+        if (!(coinLevelProgress < premiumPercent) && !(user.getId().equals("reviewer@mail.example"))) {
             binding.offerToroButton.setVisibility(View.VISIBLE);
         }
     }
@@ -671,7 +671,7 @@ public class MineFragment extends Fragment {
                 binding.boostValueTextView.setText(R.string.mine_fragment_0_percent_text);
                 setBoosterValueDisable(textViews);
             } else if (userPower <= 10) {
-                setBoostValueForTExtView(userPower);
+                setBoostValueForTextView(userPower);
                 for (int i = 0; i <= userPower - 1; i++) {
                     textViews[i].setTextColor(ContextCompat
                             .getColor(requireContext(),
@@ -701,7 +701,7 @@ public class MineFragment extends Fragment {
         }
     }
 
-    private void setBoostValueForTExtView(int userPower) {
+    private void setBoostValueForTextView(int userPower) {
         switch (userPower) {
             case 1:
                 binding.boostValueTextView
