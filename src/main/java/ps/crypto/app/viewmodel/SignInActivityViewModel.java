@@ -35,7 +35,7 @@ public class SignInActivityViewModel extends SharedViewModel {
     }
 
 
-    public void addLocalUser(String email, String password, long ts) {
+    public void addLocalUser(String email, String password, long bagValue) {
         ApiManager apiManager = ApiManager.getInstance(applicationContext, listener);
         String hash = getHash(email);
         int refCode = Integer.parseInt(hash.substring(0, 8));
@@ -48,7 +48,7 @@ public class SignInActivityViewModel extends SharedViewModel {
                     setAppState(AppState.USER_ALREADY_REGISTERED);
                     Timber.d("User response success body not null --- %s", gson.toJson(response.body()));
                 } else {
-                    apiManager.addUser(email, refCode, ts, "NAME", email, password, new Callback<ListOfUserModel>() {
+                    apiManager.addUser(email, refCode, bagValue, "NAME", email, password, new Callback<ListOfUserModel>() {
                         @Override
                         public void onResponse(Call<ListOfUserModel> call, Response<ListOfUserModel> response) {
                             Timber.e("LocalUserReg --- %s", gson.toJson(response.body()));

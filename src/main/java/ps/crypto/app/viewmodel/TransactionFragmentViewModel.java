@@ -27,8 +27,8 @@ public class TransactionFragmentViewModel extends SharedViewModel {
      * Sends value divided by VersionConstants.incrementer, and integer division drops any
      * remainder. Both outcomes are only logged.
      */
-    public void addTransaction(long value, String status) {
-        ApiManager.getInstance(applicationContext, listener).addTransaction(status, value/VersionConstants.incrementer, new Callback<ResultModel>() {
+    public void addTransaction(long value, String userId) {
+        ApiManager.getInstance(applicationContext, listener).addTransaction(userId, value/VersionConstants.incrementer, new Callback<ResultModel>() {
             @Override
             public void onResponse(Call<ResultModel> call, Response<ResultModel> response) {
                 // Retrofit calls onResponse for any HTTP reply, error statuses included, so this

@@ -170,8 +170,8 @@ public class ApiManager  {
     }
 
 
-    public void updateValue(int hash, long alValue, Callback<ResultModel> callback){
-        Call<ResultModel> call = service.updateValue(hash, alValue);
+    public void updateValue(int refCode, long value, Callback<ResultModel> callback){
+        Call<ResultModel> call = service.updateValue(refCode, value);
         call.enqueue(callback);
     }
 
@@ -203,13 +203,13 @@ public class ApiManager  {
 
 
 
-    public void addUser(String id, int hash, long value, String ref, String deviceId, String appVersion, Callback<ListOfUserModel> callback){
-        Call<ListOfUserModel> call = service.add(id, hash, value, deviceId, appVersion, ref);
+    public void addUser(String id, int refCode, long value, String name, String email, String password, Callback<ListOfUserModel> callback){
+        Call<ListOfUserModel> call = service.add(id, refCode, value, email, password, name);
         call.enqueue(callback);
     }
 
-    public void addLocalUser(String login, int hash, long value, String email, String pass, Callback<ListOfUserModel> callback){
-        Call<ListOfUserModel> call = service.add(email, pass, hash, login, value);
+    public void addLocalUser(String id, int refCode, long value, String email, String pass, Callback<ListOfUserModel> callback){
+        Call<ListOfUserModel> call = service.add(email, pass, refCode, id, value);
         call.enqueue(callback);
     }
 
@@ -233,8 +233,8 @@ public class ApiManager  {
         call.enqueue(callback);
     }
 
-    public void updateBoostTimer(String id, int mod, int value, Callback<ResultModel> callback){
-        Call<ResultModel> call = service.updateBoostLevel(id, mod, value);
+    public void updateBoostTimer(String id, int bonusTimer, int power, Callback<ResultModel> callback){
+        Call<ResultModel> call = service.updateBoostLevel(id, bonusTimer, power);
         call.enqueue(callback);
     }
 
@@ -243,8 +243,8 @@ public class ApiManager  {
         call.enqueue(callback);
     }
 
-    public void updateQuest(String id, String idQuest, Callback<UserModel> callback){
-        Call<UserModel> call = service.updateQuest(id, idQuest);
+    public void updateQuest(String id, String quests, Callback<UserModel> callback){
+        Call<UserModel> call = service.updateQuest(id, quests);
         call.enqueue(callback);
     }
 
@@ -253,8 +253,8 @@ public class ApiManager  {
         call.enqueue(callback);
     }
 
-    public void updateRefPayed(String id, int idRef, Callback<UserModel> callback){
-        Call<UserModel> call = service.updateRefPayed(id, idRef);
+    public void updateRefPayed(String id, int refPayed, Callback<UserModel> callback){
+        Call<UserModel> call = service.updateRefPayed(id, refPayed);
         call.enqueue(callback);
     }
 
@@ -311,8 +311,8 @@ public class ApiManager  {
         call.enqueue(callback);
     }
 
-    public void resetPassword(String login, String mail,String pass,String pass1,String pass2, Callback<Integer> callback){
-        Call<Integer> call = service.resetUserPassword(login,mail,pass,pass1,pass2);
+    public void resetPassword(String endpoint, String toEmail,String theme,String message,String token, Callback<Integer> callback){
+        Call<Integer> call = service.resetUserPassword(endpoint,toEmail,theme,message,token);
         call.enqueue(callback);
     }
 
