@@ -89,8 +89,8 @@ public class WelcomeDialog extends DialogFragment {
         if (partnerCallBack == null) {
             super.dismiss();
         }
-        // Mode 0 is MODE_PRIVATE. Any reader of "firstDialogTime" must open this same file name.
-        sharedPreferences = requireContext().getSharedPreferences("redPhoenix_litecoin", 0);
+        // Any reader of "firstDialogTime" must open this same file name.
+        sharedPreferences = requireContext().getSharedPreferences("redPhoenix_litecoin", Context.MODE_PRIVATE);
 
         // The config strings are used with equals and toUpperCase below, so getDialogText,
         // getDialogLabel and getDialogUrl must not return null.

@@ -893,7 +893,7 @@ public class MineFragment extends Fragment {
             int baseDelay = ((BaseActivity) getActivity()).getIntConfig().getBaseDellayMillis();
             serviceIntent.putExtra("baseCounterDelay", baseDelay);
             serviceIntent.putExtra("minCounterDelay", (baseDelay / 6) + 200);
-            serviceIntent.setAction("ACTION_START_FOREGROUND_SERVICE");
+            serviceIntent.setAction(MineService.ACTION_START_FOREGROUND_SERVICE);
             requireActivity().startService(serviceIntent);
 
         } else {
@@ -907,7 +907,7 @@ public class MineFragment extends Fragment {
         binding.getRoot().transitionToState(R.id.disconnect);
         Timber.i("Connect false -- %s", connect);
         connect = false;
-        serviceIntent.setAction("ACTION_STOP_FOREGROUND_SERVICE");
+        serviceIntent.setAction(MineService.ACTION_STOP_FOREGROUND_SERVICE);
         requireActivity().startService(serviceIntent);
         connected = false;
         binding.startMineButton.addAnimatorListener(new Animator.AnimatorListener() {
@@ -1075,7 +1075,7 @@ public class MineFragment extends Fragment {
                              Bundle savedInstanceState) {
         binding = FragmentMineBinding.inflate(inflater, container, false);
         serviceIntent = new Intent(requireContext(), MineService.class);
-        serviceIntent.setAction("ACTION_START_FOREGROUND_SERVICE");
+        serviceIntent.setAction(MineService.ACTION_START_FOREGROUND_SERVICE);
         initViewModel();
         sharedPreferences = requireActivity()
                 .getSharedPreferences("redPhoenix_litecoin",

@@ -86,7 +86,7 @@ public class TransactionFragment extends Fragment {
             switch (appState) {
 
                 case TRANSACTION_IS_NULL:
-                    if (adapter.getItemViewType(1) != 1) {
+                    if (adapter.getItemViewType(1) != TransactionFragmentRecyclerAdapter.EMPTY) {
                         checkTransaction();
                     }
                     Timber.i("Transaction id null transaction fragment");
@@ -100,7 +100,7 @@ public class TransactionFragment extends Fragment {
                     // Reloads the "transaction" entity into LocalInstance first, because
                     // checkTransaction tests LocalInstance for null.
                     LocalInstance.getInstance().setTransaction(DBHelper.Companion.getEntity("transaction", TransactionModel.class));
-                    if (adapter.getItemViewType(1) == 1) {
+                    if (adapter.getItemViewType(1) == TransactionFragmentRecyclerAdapter.EMPTY) {
                         checkTransaction();
                     }
                     mTransactionFragmentViewModel.setAppState(AppState.WORKING);
