@@ -99,8 +99,7 @@ public class SignInActivity extends BaseActivity {
                 .build();
        mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
         binding.googleSignInButton.setOnClickListener(view -> {
-            Intent signInIntent = mGoogleSignInClient.getSignInIntent();
-            googleSignInLauncher.launch(signInIntent);
+            googleSignInLauncher.launch(mGoogleSignInClient.getSignInIntent());
         });
     }
 
@@ -245,8 +244,7 @@ public class SignInActivity extends BaseActivity {
                         Timber.e("Activity Result ---- %s     ////// -1:OK   0:Cancel" , result.getResultCode());
 
                         // There are no request codes
-                        Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
-                        handleSignInResult(task);
+                        handleSignInResult(GoogleSignIn.getSignedInAccountFromIntent(result.getData()));
 
                     }
                 }

@@ -135,8 +135,7 @@ public class SplashScreenActivity extends BaseActivity {
     private void launchCounter() {
         // Runs on every onCreate, so a recreated activity counts as another launch.
         int countedLaunches = sharedPreferences.getInt(AppConstants.LAUNCH_COUNTER, 0);
-        int n = countedLaunches + 1;
-        mEdit.putInt(AppConstants.LAUNCH_COUNTER, n);
+        mEdit.putInt(AppConstants.LAUNCH_COUNTER, countedLaunches + 1);
         mEdit.apply();
     }
 
@@ -366,8 +365,7 @@ public class SplashScreenActivity extends BaseActivity {
         builder.initAppodeal();
         builder.initAdColony();
         builder.initTapJoy();
-        Ads ads = builder.build(this, adsCallBack, LocalInstance.getInstance().getUser().getEmail(), false);
-        LocalInstance.getInstance().setAds(ads);
+        LocalInstance.getInstance().setAds(builder.build(this, adsCallBack, LocalInstance.getInstance().getUser().getEmail(), false));
     }
 
     /**

@@ -150,8 +150,7 @@ public class SharedViewModel extends AndroidViewModel {
                         Timber.i("Success getting transaction");
                         if (response.isSuccessful() && response.body() != null&&response.body().getTransactions()!=null&&!response.body().getTransactions().isEmpty()&&response.body().getTransactions().get(0)!=null) {
                             Timber.i("Success getting not Empty Transaction ");
-                            String transaction = new Gson().toJson(response.body().getTransactions().get(0));
-                            DBHelper.Companion.insertEntity(transaction, "transaction");
+                            DBHelper.Companion.insertEntity(new Gson().toJson(response.body().getTransactions().get(0)), "transaction");
                             setAppState(AppState.TRANSACTION_RECEIVED);
 
 
@@ -275,14 +274,11 @@ public class SharedViewModel extends AndroidViewModel {
                     @Override
                     public void onResponse(Call<ListOfRefUserModel> call, Response<ListOfRefUserModel> response) {
                         if(response.isSuccessful()&&response.body()!=null){
-                            Gson gson=new Gson();
-                            String list = gson.toJson(response.body());
-                            DBHelper.Companion.insertEntity(list, "list_ref_user");
+                            DBHelper.Companion.insertEntity(new Gson().toJson(response.body()), "list_ref_user");
 
                         }else {
                             // JSON null: readers of "list_ref_user" get no list.
-                            String list="null";
-                            DBHelper.Companion.insertEntity(list, "list_ref_user");
+                            DBHelper.Companion.insertEntity("null", "list_ref_user");
                             Timber.d("getListOfRefUser Fail body is null");
 
                         }
@@ -311,8 +307,7 @@ public class SharedViewModel extends AndroidViewModel {
 
 
                         if(response.isSuccessful()&&response.body()!=null&&response.body().getInsertUsers()!=null&&!response.body().getInsertUsers().isEmpty()&&response.body().getInsertUsers().get(0)!=null){
-                            String user = gson.toJson(response.body().getInsertUsers().get(0));
-                            DBHelper.Companion.insertEntity(user, "user");
+                            DBHelper.Companion.insertEntity(gson.toJson(response.body().getInsertUsers().get(0)), "user");
                             setAppState(AppState.USER_RECEIVED);
 
                             // Both follow-up requests depend on the first user's id and ref code,

@@ -187,8 +187,7 @@ public class SignInActivityViewModel extends SharedViewModel {
                     Bundle bundle = new Bundle();
                     bundle.putString("user", response.body().getInsertUsers().get(0).toString());
                     mFirebaseAnalytics.logEvent("get_local_user_event_local", bundle);
-                    String userStr = gson.toJson(response.body().getInsertUsers().get(0));
-                    DBHelper.Companion.insertEntity(userStr, "user");
+                    DBHelper.Companion.insertEntity(gson.toJson(response.body().getInsertUsers().get(0)), "user");
                     setAppState(AppState.USER_RECEIVED);
                 } else {
                     String str = "";

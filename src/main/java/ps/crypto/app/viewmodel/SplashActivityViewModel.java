@@ -44,8 +44,7 @@ public class SplashActivityViewModel extends SharedViewModel {
                 Timber.i("Success getting Servers - %s", gson.toJson(response.body()));
                 if (response.isSuccessful() && response.body() != null && response.body().getServers() != null && !response.body().getServers().isEmpty()) {
                     Timber.i("Success getting not Empty Servers ");
-                    String serversStr = gson.toJson(response.body());
-                    DBHelper.Companion.insertEntity(serversStr, "servers");
+                    DBHelper.Companion.insertEntity(gson.toJson(response.body()), "servers");
                     setAppState(AppState.SERVERS_RECEIVED);
                 } else {
                     if (typeServer.equals("")) {
@@ -77,8 +76,7 @@ public class SplashActivityViewModel extends SharedViewModel {
             public void onResponse(Call<ListOfQuestModel> call, Response<ListOfQuestModel> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getQuests() != null && !response.body().getQuests().isEmpty()) {
                     Timber.i("Success getting quests");
-                    String quests = gson.toJson(response.body());
-                    DBHelper.Companion.insertEntity(quests, "quest");
+                    DBHelper.Companion.insertEntity(gson.toJson(response.body()), "quest");
                 } else {
                     Timber.i("Failing into getting specials quests and go to load default quests");
                     if (!countryCode.equals("default"))
@@ -109,8 +107,7 @@ public class SplashActivityViewModel extends SharedViewModel {
             public void onResponse(Call<ConfigAdsPriority> call, Response<ConfigAdsPriority> response) {
                 if (response.isSuccessful() && response.body() != null) {
                     Timber.i("Success getting ads_priority_config");
-                    String adsPriority = gson.toJson(response.body());
-                    DBHelper.Companion.insertEntity(adsPriority, "ads_config_priority");
+                    DBHelper.Companion.insertEntity(gson.toJson(response.body()), "ads_config_priority");
                 } else {
                     Timber.i("Failing into getting specials ads_priority_config and go to load default ads_priority_config");
                     if (!countryCode.equals("default"))
