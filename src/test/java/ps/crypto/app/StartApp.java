@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import ps.crypto.app.ui.SplashScreenActivity;
-import ps.crypto.app.ui.dialogs.PolicityDialog;
+import ps.crypto.app.ui.dialogs.PolicyDialog;
 
 /**
  * The README's start command: starts the local server, then the app from its launcher under
@@ -77,13 +77,13 @@ public class StartApp {
 
         AppRunner app = new AppRunner().launch();
         settle(app);
-        PolicityDialog policy = dialog(app, PolicityDialog.class);
+        PolicyDialog policy = dialog(app, PolicyDialog.class);
         if (policy != null && Boolean.getBoolean("start.accept")) {
             report(app, "start-policy.png");
             System.out.println("Accepting the policy");
             ((CompoundButton) policy.getDialog().findViewById(R.id.acceptCheckBox)).setChecked(true);
             policy.getDialog().findViewById(R.id.continue_button).performClick();
-            app.until(() -> dialog(app, PolicityDialog.class) == null);
+            app.until(() -> dialog(app, PolicyDialog.class) == null);
             settle(app);
         }
         report(app, "start-app.png");

@@ -31,7 +31,7 @@ import ps.crypto.app.models.IntConfigModel;
 import ps.crypto.app.models.StringConfigModel;
 import ps.crypto.app.models.TransactionModel;
 import ps.crypto.app.models.UserModel;
-import ps.crypto.app.ui.dialogs.PolicityDialog;
+import ps.crypto.app.ui.dialogs.PolicyDialog;
 import ps.crypto.app.utils.AppConstants;
 import ps.crypto.app.utils.CustomToast;
 import ps.crypto.app.utils.LocalInstance;
@@ -66,7 +66,7 @@ public class SplashScreenActivity extends BaseActivity {
      * onResume compares it with 7.
      */
     private int counter = 0;
-    private PolicityDialog policyDialog;
+    private PolicyDialog policyDialog;
 
     private SplashActivityViewModel mSplashActivityViewModel;
 
@@ -540,7 +540,7 @@ public class SplashScreenActivity extends BaseActivity {
         // Prevents a second policy dialog while one is attached, since completion in
         // counterIncrement can repeat.
         if (policyDialog == null || !policyDialog.isAdded()) {
-            policyDialog = PolicityDialog.newInstance(acceptPolicyButton, goToError);
+            policyDialog = PolicyDialog.newInstance(acceptPolicyButton, goToError);
             Timber.i("PolicyDialog_Open");
             if (!isFinishing()) {
                 policyDialog.show(getSupportFragmentManager(), "PolicyDialogFragment");

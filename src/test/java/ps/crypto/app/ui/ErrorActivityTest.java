@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ps.crypto.app.AppRunner;
 import ps.crypto.app.R;
-import ps.crypto.app.ui.dialogs.PolicityDialog;
+import ps.crypto.app.ui.dialogs.PolicyDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ErrorActivityTest {
@@ -36,6 +36,6 @@ public class ErrorActivityTest {
         shadowOf(connectivity).setActiveNetworkInfo(network);
         error.findViewById(R.id.errorReconnect_button).performClick();
         app.until(SplashScreenActivity.class);
-        app.untilFragment(PolicityDialog.class);
+        app.untilFragment(PolicyDialog.class);
     }
 }

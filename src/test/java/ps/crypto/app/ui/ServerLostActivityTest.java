@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ps.crypto.app.AppRunner;
 import ps.crypto.app.R;
-import ps.crypto.app.ui.dialogs.PolicityDialog;
+import ps.crypto.app.ui.dialogs.PolicyDialog;
 import ps.db.dbhelper.data.database.AppDatabase;
 import ps.db.dbhelper.data.database.entities.Entities;
 
@@ -35,7 +35,7 @@ public class ServerLostActivityTest {
 
         app.until(ServerLostActivity.class).findViewById(R.id.errorReconnect_button).performClick();
 
-        app.untilFragment(PolicityDialog.class);
+        app.untilFragment(PolicyDialog.class);
     }
 
     private static int closedPort() throws IOException {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import ps.crypto.app.AppRunner;
 import ps.crypto.app.R;
-import ps.crypto.app.ui.dialogs.PolicityDialog;
+import ps.crypto.app.ui.dialogs.PolicyDialog;
 import ps.crypto.app.utils.LocalInstance;
 
 /** The sign-in screen as the app opens it: from the launcher through the carousel, against the local server. */
@@ -48,7 +48,7 @@ public class SignInActivityTest {
     public void newUserRegistersOnTheScreenAndReachesMain() {
         AppRunner.install(null);
         app = new AppRunner().launch();
-        DialogFragment policy = app.untilFragment(PolicityDialog.class);
+        DialogFragment policy = app.untilFragment(PolicyDialog.class);
         policy.getDialog().findViewById(R.id.acceptCheckBox).performClick();
         policy.getDialog().findViewById(R.id.continue_button).performClick();
         openFromCarousel();

@@ -33,7 +33,7 @@ import ps.crypto.app.viewmodel.PolicyDialogViewModel;
 
 import timber.log.Timber;
 
-public class PolicityDialog extends DialogFragment {
+public class PolicyDialog extends DialogFragment {
     private ActivityAlertBinding binding;
     private IGoToError goToError;
     private IAcceptPolicyButton accept;
@@ -144,8 +144,8 @@ public class PolicityDialog extends DialogFragment {
         super.dismiss();
     }
 
-    public static PolicityDialog newInstance(IAcceptPolicyButton accept, IGoToError goToError) {
-        PolicityDialog fragment = new PolicityDialog();
+    public static PolicyDialog newInstance(IAcceptPolicyButton accept, IGoToError goToError) {
+        PolicyDialog fragment = new PolicyDialog();
         fragment.goToError = goToError;
         fragment.accept = accept;
         return fragment;

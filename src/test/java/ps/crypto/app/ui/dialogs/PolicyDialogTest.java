@@ -23,13 +23,13 @@ import ps.crypto.app.databinding.ActivityAlertBinding;
 import ps.crypto.app.ui.CarouselActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class PolicityDialogTest {
+public class PolicyDialogTest {
 
     @Test
     public void newUserMustTickThePolicyToGoOnAndMayExit() {
         AppRunner.install(null);
         AppRunner app = new AppRunner().launch();
-        PolicityDialog dialog = app.untilFragment(PolicityDialog.class);
+        PolicyDialog dialog = app.untilFragment(PolicyDialog.class);
         app.until(() -> dialog.getDialog().isShowing());
         ActivityAlertBinding policy = ActivityAlertBinding.bind(
                 (View) dialog.getDialog().findViewById(R.id.main_constraintLayout).getParent());
