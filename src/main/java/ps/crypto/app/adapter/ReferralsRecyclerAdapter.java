@@ -121,12 +121,12 @@ public class ReferralsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.
             // Every row shows the same configured amount, not a per-referral value. The cast
             // applies before the division, so the fraction is kept. For example, 150 with a
             // divider of 100 gives 1.5.
-            float referralModel = (float) LocalInstance.getInstance().getIntConfig().getReferals().intValue() / VersionConstants.divider;
+            float referralValue = (float) LocalInstance.getInstance().getIntConfig().getReferals().intValue() / VersionConstants.divider;
             DecimalFormat df = new DecimalFormat("0");
             // With the "0" pattern and at most five fraction digits, 2.0 shows "2", 1.5 shows
             // "1.5" and 0.123456 shows "0.12346".
             df.setMaximumFractionDigits(5);
-            binding.refSumTextView.setText(String.format(itemView.getContext().getResources().getString(R.string.referrals_dialog_referral_value_text), df.format(referralModel)));
+            binding.refSumTextView.setText(String.format(itemView.getContext().getResources().getString(R.string.referrals_dialog_referral_value_text), df.format(referralValue)));
             // The row number is the adapter position, so the first referral is numbered 1.
             binding.refNumberTextView.setText(String.valueOf(position));
 

@@ -108,11 +108,11 @@ public class TaskFragmentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     @Override
     public int getItemCount() {
-        int ss = offersElements.size();
-        if (ss == 0) {
+        int count = offersElements.size();
+        if (count == 0) {
             recyclerIsEmptyCallBack.recyclerIsEmpty(true);
         }
-        return ss;
+        return count;
     }
 
 

@@ -3,5 +3,5 @@ package ps.crypto.app.callbacks;
 import ps.crypto.app.models.offerandquest.BonusElement;
 
 public interface IQuestTimer {
-    void startQuestTimer(BonusElement model, int reward);
+    void startQuestTimer(BonusElement quest, int position);
 }

@@ -1,5 +1,5 @@
 package ps.crypto.app.callbacks;
 
 public interface IWaitPlug {
-    void showWaitPlug(boolean command, boolean cancel);
+    void showWaitPlug(boolean mustShow, boolean isADS);
 }

@@ -315,19 +315,19 @@ public class MineService extends Service {
     }
 
     private void updateMinedValue() {
-        int testPower;
+        int power;
         if (isNetworkAvailable()) {
             // Below the threshold the value grows by one step. At or above it, the value resets to
             // 0 and mineCount rises instead, with no increment on that tick.
             if (getMinedValue().getValue() < LocalInstance.getInstance().getIntConfig().getClaimThreshold()) {
-                testPower = LocalInstance.getInstance().getUser().getPower();
+                power = LocalInstance.getInstance().getUser().getPower();
                 int currentDelay = baseCounterDelay;
                 int currentMinDelay = minCounterDelay;
                 // Higher power shortens the delay range. Example with defaults: power 0 gives 1000
                 // to 7999 ms; power 10 gives base 4600 and min 500, so 500 to 4599 ms. Other
                 // values keep the base range. A null power throws NullPointerException on
                 // unboxing.
-                switch (testPower) {
+                switch (power) {
                     case 0:
                         currentDelay += 3000;
                         break;

@@ -454,12 +454,12 @@ public class MainActivity extends BaseActivity {
         DBHelper.Companion.getState().observe(this, helperResultObserver);
     }
 
-    private void updateTransactionAndUser(String s) {
-        if (s != null) {
-            if (s.equals("user")) {
+    private void updateTransactionAndUser(String entity) {
+        if (entity != null) {
+            if (entity.equals("user")) {
                 UserModel userModel = DBHelper.Companion.getEntity("user", UserModel.class);
                 LocalInstance.getInstance().setUser(userModel);
-            } else if (s.equals("transaction")) {
+            } else if (entity.equals("transaction")) {
                 TransactionModel transactionModel = DBHelper.Companion.getEntity("transaction", TransactionModel.class);
                 LocalInstance.getInstance().setTransaction(transactionModel);
             }
@@ -625,25 +625,25 @@ public class MainActivity extends BaseActivity {
         }
 
         @Override
-        public void isPartnerOpen(boolean b, @NonNull String s) {
+        public void isPartnerOpen(boolean openResult, @NonNull String partnerName) {
         }
 
     };
 
     private AdsCallBack adsCallBack = new AdsCallBack() {
         @Override
-        public void onInitSuccess(@NonNull String s, @NonNull String s1) {
-            Timber.d("Ads Showed. \nNetwork - %s \nType -%s", s, s1);
+        public void onInitSuccess(@NonNull String adsNetwork, @NonNull String adsType) {
+            Timber.d("Ads Showed. \nNetwork - %s \nType -%s", adsNetwork, adsType);
         }
 
         @Override
-        public void onInitFail(@NonNull String s, @NonNull String s1, @NonNull String s2) {
-            Timber.d("Ads Showed. \nNetwork - %s \nType -%s \nException -%s", s, s1, s2);
+        public void onInitFail(@NonNull String adsNetwork, @NonNull String adsType, @NonNull String exception) {
+            Timber.d("Ads Showed. \nNetwork - %s \nType -%s \nException -%s", adsNetwork, adsType, exception);
         }
 
         @Override
-        public void onShowInfo(@NonNull String s, @NonNull String s1) {
-            Timber.d("Ads Showed. \nNetwork - %s \nType -%s", s, s1);
+        public void onShowInfo(@NonNull String adsNetwork, @NonNull String adsType) {
+            Timber.d("Ads Showed. \nNetwork - %s \nType -%s", adsNetwork, adsType);
         }
     };
 

@@ -67,9 +67,9 @@ public class ShareFragmentViewModel extends SharedViewModel {
         });
     }
 
-    public void copyButton(String shareLink) {
+    public void copyButton(String refCode) {
         ClipboardManager clipboard = (ClipboardManager) applicationContext.getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clip = ClipData.newPlainText("CryptoReborn", shareLink);
+        ClipData clip = ClipData.newPlainText("CryptoReborn", refCode);
         clipboard.setPrimaryClip(clip);
     }
 }

@@ -35,9 +35,9 @@ public class TaskFragmentViewModel extends SharedViewModel {
         }
     }
 
-    private void updateQuest(String s, String updatedFinishQuests) {
+    private void updateQuest(String refCode, String updatedFinishQuests) {
         ApiManager apiManager = ApiManager.getInstance(applicationContext, listener);
-        apiManager.updateQuest(s, updatedFinishQuests, new Callback<UserModel>() {
+        apiManager.updateQuest(refCode, updatedFinishQuests, new Callback<UserModel>() {
             @Override
             public void onResponse(Call<UserModel> call, Response<UserModel> response) {
                 Timber.e("Update Quest Success");
@@ -50,9 +50,9 @@ public class TaskFragmentViewModel extends SharedViewModel {
         });
     }
 
-    public void updateTen(String s) {
+    public void updateTen(String refCode) {
         ApiManager apiManager = ApiManager.getInstance(applicationContext, listener);
-        apiManager.updateTen(s, new Callback<UserModel>() {
+        apiManager.updateTen(refCode, new Callback<UserModel>() {
             @Override
             public void onResponse(Call<UserModel> call, Response<UserModel> response) {
                 Timber.e("Update Ten Success");
@@ -65,9 +65,9 @@ public class TaskFragmentViewModel extends SharedViewModel {
         });
     }
 
-    public void updateDaily(String s) {
+    public void updateDaily(String refCode) {
         ApiManager apiManager = ApiManager.getInstance(applicationContext, listener);
-        apiManager.updateDaily(s, new Callback<UserModel>() {
+        apiManager.updateDaily(refCode, new Callback<UserModel>() {
             @Override
             public void onResponse(Call<UserModel> call, Response<UserModel> response) {
                 Timber.e("Update Daily Success");

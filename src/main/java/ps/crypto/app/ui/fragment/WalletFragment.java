@@ -69,7 +69,7 @@ public class WalletFragment extends Fragment {
         checkBannerAvailable();
         // Prefills the field with the saved address, or leaves it empty when none is saved.
         binding.walletEditText.setText(sharedPreferences.getString(AppConstants.WALLET, ""));
-        binding.enterWalletButton.setOnClickListener(View -> saveWallet());
+        binding.enterWalletButton.setOnClickListener(v -> saveWallet());
 
     }
 
