@@ -154,15 +154,15 @@ public class TaskFragmentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
             // The stored number is scaled down by VersionConstants.divider. The format has no
             // grouping and at most 5 decimals, so a quotient of 2.0 shows as "2" and 0.000123456
             // shows as "0.00012".
-            float l1 = (float) offersElements.get(position).getNumber();
-            float l2 = l1 / VersionConstants.divider;
+            float units = offersElements.get(position).getNumber();
+            float coins = units / VersionConstants.divider;
             DecimalFormat decimalFormat = new DecimalFormat("0");
             decimalFormat.setMaximumFractionDigits(5);
 
             // A zero reward hides the reward text instead of showing "0".
             if (offersElements.get(position).getNumber()!=0) {
                 binding.rewardValueTextView.setVisibility(View.VISIBLE);
-                binding.rewardValueTextView.setText(String.format(itemView.getContext().getResources().getString(R.string.task_row_reward_value_text), decimalFormat.format(l2)));
+                binding.rewardValueTextView.setText(String.format(itemView.getContext().getResources().getString(R.string.task_row_reward_value_text), decimalFormat.format(coins)));
             } else {
                 binding.rewardValueTextView.setVisibility(View.GONE);
 
@@ -224,14 +224,14 @@ public class TaskFragmentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // The reward comes from the shared config, not from the element, scaled the same way
             // as task rows.
-            float l1 = (float) LocalInstance.getInstance().getIntConfig().getDaily();
-            float l2 = l1 / VersionConstants.divider;
+            float units = LocalInstance.getInstance().getIntConfig().getDaily();
+            float coins = units / VersionConstants.divider;
             DecimalFormat decimalFormat = new DecimalFormat("0");
             decimalFormat.setMaximumFractionDigits(5);
 
-            Timber.i("Daily reward - %s", decimalFormat.format(l2));
+            Timber.i("Daily reward - %s", decimalFormat.format(coins));
 
-            binding.rewardValueTextView.setText(String.format(itemView.getContext().getResources().getString(R.string.task_row_reward_value_text), decimalFormat.format(l2)));
+            binding.rewardValueTextView.setText(String.format(itemView.getContext().getResources().getString(R.string.task_row_reward_value_text), decimalFormat.format(coins)));
 
             binding.getRoot().setOnClickListener(v -> {
 
@@ -297,11 +297,11 @@ public class TaskFragmentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVi
             binding.taskTitleTextView.setText(itemView.getContext().getResources().getString(R.string.task_fragment_item_in_recycler_invite_title_text));
             // INVISIBLE keeps the text's space in the layout, unlike GONE.
             binding.taskTextTextView.setVisibility(View.INVISIBLE);
-            float l1 = (float) LocalInstance.getInstance().getIntConfig().getReferalsTen();
-            float l2 = l1 / VersionConstants.divider;
+            float units = LocalInstance.getInstance().getIntConfig().getReferalsTen();
+            float coins = units / VersionConstants.divider;
             DecimalFormat decimalFormat = new DecimalFormat("0");
             decimalFormat.setMaximumFractionDigits(5);
-            binding.rewardValueTextView.setText(String.format(itemView.getContext().getResources().getString(R.string.task_row_reward_value_text), decimalFormat.format(l2)));
+            binding.rewardValueTextView.setText(String.format(itemView.getContext().getResources().getString(R.string.task_row_reward_value_text), decimalFormat.format(coins)));
 
             binding.getRoot().setOnClickListener(v -> {
 

@@ -142,12 +142,12 @@ public class TransactionFragmentRecyclerAdapter extends RecyclerView.Adapter<Rec
 
             // value / divider * incrementer, shown with at most 5 decimals and no grouping. A
             // result of 1.5 shows as "1.5", and 3.0 shows as "3".
-            float l1 = (float) transaction.get(position - 1).getValue();
-            float l2 = l1 / VersionConstants.divider;
-            l2 = l2 * VersionConstants.incrementer;
+            float units = transaction.get(position - 1).getValue();
+            float coins = units / VersionConstants.divider;
+            coins = coins * VersionConstants.incrementer;
             DecimalFormat decimalFormat = new DecimalFormat("0");
             decimalFormat.setMaximumFractionDigits(5);
-            binding.transactionValueTextView.setText(String.format(itemView.getContext().getResources().getString(R.string.transaction_fragment_transaction_value), decimalFormat.format(l2)));
+            binding.transactionValueTextView.setText(String.format(itemView.getContext().getResources().getString(R.string.transaction_fragment_transaction_value), decimalFormat.format(coins)));
         }
     }
 
