@@ -23,7 +23,7 @@ public class BaseActivity extends AppCompatActivity {
      * The user. Also the getter MainActivity calls: the name getUser() is taken by
      * Context.getUser(), which returns a UserHandle.
      */
-    public UserModel getUser_2() {
+    public UserModel getUserModel() {
         return LocalInstance.getInstance().getUser();
     }
 

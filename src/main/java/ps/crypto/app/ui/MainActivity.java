@@ -149,14 +149,14 @@ public class MainActivity extends BaseActivity {
             binding.bagValueTextView.setAnimationDuration(1500);
             binding.bagValueTextView.setAnimationInterpolator(new OvershootInterpolator());
             binding.bagValueTextView.setPreferredScrollingDirection(TickerView.ScrollingDirection.ANY);
-            setBagValue(getUser_2().getValue());
+            setBagValue(getUserModel().getValue());
             setInterstitialState();
 
             binding.viewPager2.setCurrentItem(2, false);
 
-            checkRefPayed(getUser_2());
-            checkWelcomeDialog(getUser_2());
-            updateBuildInDb(getUser_2());
+            checkRefPayed(getUserModel());
+            checkWelcomeDialog(getUserModel());
+            updateBuildInDb(getUserModel());
 
             Timber.i("Build - %s package - %s", "2.26.29-d82e851", "ps.litecoin.app");
         }
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void setValueProgress() {
-        valueProgress = (int) getUser_2().getValue().longValue() * 100 / (int) getIntConfig().getConstant();
+        valueProgress = (int) getUserModel().getValue().longValue() * 100 / (int) getIntConfig().getConstant();
     }
 
     private Boolean staticNullChecker() {
@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void setInterstitialState() {
-        long percent = (getUser_2().getValue() * 10 / getIntConfig().getConstant());
+        long percent = (getUserModel().getValue() * 10 / getIntConfig().getConstant());
         Timber.i("Percent - %s", percent);
         if (percent < 10) {
             interstitialState = 9;
@@ -201,7 +201,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void setBagValue(long newValue) {
-        Timber.i("userValue  -%s, Incrementer -%s", getUser_2().getValue(), getIntConfig().getMiningIncrementToServer());
+        Timber.i("userValue  -%s, Incrementer -%s", getUserModel().getValue(), getIntConfig().getMiningIncrementToServer());
         Timber.d("new value  -%s", newValue);
         float newCountValueUnit = newValue / (float) VersionConstants.divider;
         DecimalFormat decimalFormat = new DecimalFormat("0");
@@ -234,20 +234,20 @@ public class MainActivity extends BaseActivity {
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case SET_NEW_BAG:
-                    setBagValue(getUser_2().getValue() + getIntConfig().getMiningIncrementToServer() * MineService.getMineCount());
+                    setBagValue(getUserModel().getValue() + getIntConfig().getMiningIncrementToServer() * MineService.getMineCount());
                     Timber.i("increment value - %s", getIntConfig().getMiningIncrementToServer() * MineService.getMineCount());
                     MineService.setMineCountZero();
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case SET_BAG_FROM_PARTNERS_CALLBACK:
-                    setBagValue(getUser_2().getValue() + sharedPreferences.getInt(AppConstants.PARTNER_AMOUNT, 0));
+                    setBagValue(getUserModel().getValue() + sharedPreferences.getInt(AppConstants.PARTNER_AMOUNT, 0));
                     Timber.i("increment value - %s", sharedPreferences.getInt(AppConstants.PARTNER_AMOUNT, 0));
                     MineService.setMineCountZero();
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case RETURN_TRANSACTION_TO_VALUE:
                     if (LocalInstance.getInstance().getTransaction() != null) {
-                        setBagValue(getUser_2().getValue() + LocalInstance.getInstance().getTransaction().getValue());
+                        setBagValue(getUserModel().getValue() + LocalInstance.getInstance().getTransaction().getValue());
                         Timber.i("increment value - %s", LocalInstance.getInstance().getTransaction().getValue());
                     }
                     mMainActivityViewModel.setAppState(AppState.WORKING);
@@ -258,17 +258,17 @@ public class MainActivity extends BaseActivity {
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case SET_BAG_WITH_QUEST:
-                    setBagValue(getUser_2().getValue() + TaskFragment.quest.getNumber());
+                    setBagValue(getUserModel().getValue() + TaskFragment.quest.getNumber());
                     Timber.i("increment value  to Quest");
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case BONUS_INCREMENT:
-                    setBagValue(getUser_2().getValue() + getUser_2().getBoost1() * VersionConstants.incrementer);
+                    setBagValue(getUserModel().getValue() + getUserModel().getBoost1() * VersionConstants.incrementer);
                     Timber.i("increment value  from Bonus increment");
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case SET_BAG_WITH_DAILY:
-                    setBagValue(getUser_2().getValue() + getIntConfig().getDaily());
+                    setBagValue(getUserModel().getValue() + getIntConfig().getDaily());
                     Timber.i("increment value  to Daily");
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
@@ -304,12 +304,12 @@ public class MainActivity extends BaseActivity {
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case SET_BAG_WITH_INVITE:
-                    setBagValue(getUser_2().getValue() + getIntConfig().getReferalsTen());
+                    setBagValue(getUserModel().getValue() + getIntConfig().getReferalsTen());
                     Timber.i("increment value  to REF10");
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case SET_BAG_FROM_BITLABS:
-                    setBagValue(getUser_2().getValue() + bitlabs * VersionConstants.incrementer * 10);
+                    setBagValue(getUserModel().getValue() + bitlabs * VersionConstants.incrementer * 10);
                     Timber.i("increment value - %s", (bitlabs * VersionConstants.incrementer));
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
@@ -328,12 +328,12 @@ public class MainActivity extends BaseActivity {
                     mMainActivityViewModel.setAppState(AppState.LOADING_OFF);
                     break;
                 case SET_BAG_FROM_OFFERTORO:
-                    setBagValue(getUser_2().getValue() + offertoro);
+                    setBagValue(getUserModel().getValue() + offertoro);
                     Timber.i("increment value - %s", offertoro);
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
                 case UPDATE_BAG:
-                    setBagValue(getUser_2().getValue() + getIntConfig().getMiningIncrementToServer());
+                    setBagValue(getUserModel().getValue() + getIntConfig().getMiningIncrementToServer());
                     Timber.i("Need Increment Bag Value");
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
@@ -406,7 +406,7 @@ public class MainActivity extends BaseActivity {
                     break;
                 case REF_CODE_APPLIED_SUCCESS:
                     Timber.i("Apply ref code SUCCESS in Main Activity");
-                    setBagValue(getUser_2().getValue() + getIntConfig().getReferals());
+                    setBagValue(getUserModel().getValue() + getIntConfig().getReferals());
                     openReceiveDialog(getIntConfig().getReferals());
                     mMainActivityViewModel.setAppState(AppState.WORKING);
                     break;
@@ -509,10 +509,10 @@ public class MainActivity extends BaseActivity {
     private void updateBuildInDb(UserModel userModel) {
         try {
             if (!userModel.getBuildAndPackage().equals("2.26.29-d82e851 + ps.litecoin.app")) {
-                mMainActivityViewModel.updateBuildAndPackage(String.valueOf(getUser_2().getRefCode()));
+                mMainActivityViewModel.updateBuildAndPackage(String.valueOf(getUserModel().getRefCode()));
             }
             if (!userModel.getEmail().contains("@")) {
-                mMainActivityViewModel.updateEmail(email, String.valueOf(getUser_2().getRefCode()));
+                mMainActivityViewModel.updateEmail(email, String.valueOf(getUserModel().getRefCode()));
             }
         } catch (NullPointerException exception) {
             Bundle bundle = new Bundle();
@@ -619,7 +619,7 @@ public class MainActivity extends BaseActivity {
         public void getCredit(double credit, double totalCredit, PartnersNetwork partner) {
             Timber.i("credit - %s totalCredit - %s  partner - %s", credit * 10, totalCredit, partner.toString());
             sharedPreferences.edit().putInt(AppConstants.PARTNER_AMOUNT, ((int) (credit * 10))).apply();
-            mMainActivityViewModel.addNewValueToServer((((long) (credit * 10)) + getUser_2().getValue()), getUser_2().getRefCode());
+            mMainActivityViewModel.addNewValueToServer((((long) (credit * 10)) + getUserModel().getValue()), getUserModel().getRefCode());
             mMainActivityViewModel.setAppState(AppState.SET_BAG_FROM_PARTNERS_CALLBACK);
             openReceiveDialog((int) (credit * 10));
         }
@@ -654,9 +654,9 @@ public class MainActivity extends BaseActivity {
             if (userModel.getReferals() > userModel.getRefPayed() && userModel.getReferals() < 30) {
                 Timber.e("Checked ref payed");
                 int difference = userModel.getReferals() - userModel.getRefPayed();
-                mMainActivityViewModel.addNewValueToServer((long) getIntConfig().getReferals() * difference + getUser_2().getValue(), getUser_2().getRefCode());
-                mMainActivityViewModel.updateRefPayed(String.valueOf(getUser_2().getRefCode()), userModel.getReferals());
-                setBagValue((long) getIntConfig().getReferals() * difference + getUser_2().getValue());
+                mMainActivityViewModel.addNewValueToServer((long) getIntConfig().getReferals() * difference + getUserModel().getValue(), getUserModel().getRefCode());
+                mMainActivityViewModel.updateRefPayed(String.valueOf(getUserModel().getRefCode()), userModel.getReferals());
+                setBagValue((long) getIntConfig().getReferals() * difference + getUserModel().getValue());
 
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -730,7 +730,7 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (partnersRewardDialog == null || !partnersRewardDialog.isAdded()) {
-                        partnersRewardDialog = PartnersRewardDialog.newInstance(userModel.getOfferToro(), getUser_2().getId(), getUser_2().getValue(), getUser_2().getRefCode(), 1);
+                        partnersRewardDialog = PartnersRewardDialog.newInstance(userModel.getOfferToro(), getUserModel().getId(), getUserModel().getValue(), getUserModel().getRefCode(), 1);
                         Blurry.with(context).sampling(1).async().animate(100).onto(binding.mainConstraintLayout);
                         partnersRewardDialog.show(fm, "rewardBitlabsFragment");
                     }
@@ -749,7 +749,7 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (partnersRewardDialog == null || !partnersRewardDialog.isAdded()) {
-                        partnersRewardDialog = PartnersRewardDialog.newInstance(currentUser.getBitlabs(), getUser_2().getId(), getUser_2().getValue(), getUser_2().getRefCode(), 0);
+                        partnersRewardDialog = PartnersRewardDialog.newInstance(currentUser.getBitlabs(), getUserModel().getId(), getUserModel().getValue(), getUserModel().getRefCode(), 0);
                         Blurry.with(context).sampling(1).async().animate(100).onto(binding.mainConstraintLayout);
                         partnersRewardDialog.show(fm, "rewardBitlabsFragment");
                     }
@@ -762,17 +762,17 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         Timber.i("Build - %s", "2.26.29-d82e851");
-        checkBitlabs(getUser_2());
-        checkOffertoro(getUser_2());
+        checkBitlabs(getUserModel());
+        checkOffertoro(getUserModel());
 
         if (LocalInstance.getInstance().getTransaction() != null) {
             Timber.i("dailyTimer Main Activity is In Condition");
-            mMainActivityViewModel.getTransaction(getUser_2().getId());
+            mMainActivityViewModel.getTransaction(getUserModel().getId());
         }
         mMainActivityViewModel.getUserForDb(email);
         if (welcomeDialogPending) {
             welcomeDialogPending = false;
-            checkWelcomeDialog(getUser_2());
+            checkWelcomeDialog(getUserModel());
         }
         super.onResume();
     }

@@ -106,8 +106,8 @@ public class TransactionErrorDialog extends DialogFragment {
             // by id and email, then clear the locally held transaction.
             mTransactionErrorDialogViewModel.setAppState(AppState.RETURN_TRANSACTION_TO_VALUE);
 
-            mTransactionErrorDialogViewModel.addNewValueToServer(transactionValue + ((BaseActivity) getActivity()).getUser_2().getValue(),
-                    ((BaseActivity) getActivity()).getUser_2().
+            mTransactionErrorDialogViewModel.addNewValueToServer(transactionValue + ((BaseActivity) getActivity()).getUserModel().getValue(),
+                    ((BaseActivity) getActivity()).getUserModel().
                     getRefCode());
 
             mTransactionErrorDialogViewModel.deleteTransaction(transactionId, email);
@@ -125,7 +125,7 @@ public class TransactionErrorDialog extends DialogFragment {
             // the current user's id.
             mTransactionErrorDialogViewModel.updateTransaction(transactionId, 2, email);
 
-            mTransactionErrorDialogViewModel.getTransaction(((BaseActivity) getActivity()).getUser_2().getId());
+            mTransactionErrorDialogViewModel.getTransaction(((BaseActivity) getActivity()).getUserModel().getId());
 
             CustomToast.createCustomToast(requireActivity(), requireActivity().getResources().
                     getString(R.string.transaction_fragment_withdrawal_transaction_send_toast));

@@ -121,7 +121,7 @@ public class MineFragment extends Fragment {
     }
 
     private void checkTimerIsOver() {
-        UserModel targetUser = ((BaseActivity) getActivity()).getUser_2();
+        UserModel targetUser = ((BaseActivity) getActivity()).getUserModel();
         int appTimer = ((BaseActivity) getActivity()).getIntConfig().getTimer();
         long currentServerTime = targetUser.getCurrentServerDate().getTime();
         long userTimer = targetUser.getBonusTimer().getTime();
@@ -154,7 +154,7 @@ public class MineFragment extends Fragment {
         setAppStateObserver();
         showReview();
         checkBonusTimer();
-        UserModel user = ((BaseActivity) getActivity()).getUser_2();
+        UserModel user = ((BaseActivity) getActivity()).getUserModel();
         float fullValue = ((float) user.getBoost1() * VersionConstants.incrementer) / VersionConstants.divider;
         DecimalFormat decimalFormat = new DecimalFormat("0");
         decimalFormat.setMaximumFractionDigits(5);
@@ -172,7 +172,7 @@ public class MineFragment extends Fragment {
     }
 
     private void checkBonusTimer() {
-        UserModel user = ((BaseActivity) getActivity()).getUser_2();
+        UserModel user = ((BaseActivity) getActivity()).getUserModel();
         IntConfigModel intConfig = ((BaseActivity) getActivity()).getIntConfig();
         long remainingTimer = user.getCurrentServerDate().getTime() - user.getTimer1().getTime();
         Timber.i("result - %s remain - %s  timer - %s",
@@ -246,7 +246,7 @@ public class MineFragment extends Fragment {
         int counter = sharedPreferences.getInt(AppConstants.LAUNCH_COUNTER, 0);
         int minCounter = sharedPreferences.getInt(MaterialRatingApp.COUNTER_MIN, 5);
         SharedPreferences.Editor mEdit = sharedPreferences.edit();
-        long value = (((BaseActivity) getActivity()).getUser_2().getValue() * 100) / ((BaseActivity) getActivity()).getIntConfig().getConstant();
+        long value = (((BaseActivity) getActivity()).getUserModel().getValue() * 100) / ((BaseActivity) getActivity()).getIntConfig().getConstant();
         FragmentManager fragmentManager = getChildFragmentManager();
         Timber.i("Counter min - %s  counter = %s rateIsDone -- %s, Value progress --- %s", minCounter, counter, rateIsDone, value);
         if (counter > minCounter && value > 1 && value < 90 && !rateIsDone && !requireActivity().isFinishing()) {
@@ -282,7 +282,7 @@ public class MineFragment extends Fragment {
 
     private void setRemainingTimer() {
         long appTimer = ((BaseActivity) getActivity()).getIntConfig().getTimer();
-        UserModel targetUser = ((BaseActivity) getActivity()).getUser_2();
+        UserModel targetUser = ((BaseActivity) getActivity()).getUserModel();
         long currentServerTime = targetUser.getCurrentServerDate().getTime();
         long userTime = targetUser.getBonusTimer().getTime();
         long subDate = currentServerTime - userTime;
@@ -290,9 +290,9 @@ public class MineFragment extends Fragment {
 
         if (calculatedTimer > 0) {
             mMineFragmentViewModel.startTimer(calculatedTimer,
-                    ((BaseActivity) getActivity()).getUser_2().getPower(),
+                    ((BaseActivity) getActivity()).getUserModel().getPower(),
                     email,
-                    String.valueOf(((BaseActivity) getActivity()).getUser_2().getRefCode()));
+                    String.valueOf(((BaseActivity) getActivity()).getUserModel().getRefCode()));
         } else {
             binding.timerTimeTextview.setText("0:00:00");
         }
@@ -561,8 +561,8 @@ public class MineFragment extends Fragment {
                     Timber.i("credit - %s totalCredit - %s  partner - %s", credit * 10, totalCredit, partnerName.toString());
                     sharedPreferences.edit().putInt(AppConstants.PARTNER_AMOUNT, (int) (credit * 10)).apply();
                     mMineFragmentViewModel.addNewValueToServer(
-                            (long) (credit * 10) + ((BaseActivity) getActivity()).getUser_2().getValue(),
-                            ((BaseActivity) getActivity()).getUser_2().getRefCode());
+                            (long) (credit * 10) + ((BaseActivity) getActivity()).getUserModel().getValue(),
+                            ((BaseActivity) getActivity()).getUserModel().getRefCode());
                     mMineFragmentViewModel.setAppState(AppState.SET_BAG_FROM_PARTNERS_CALLBACK);
                     openReceiveDialog((int) (credit * 10));
                 }
@@ -643,7 +643,7 @@ public class MineFragment extends Fragment {
     }
 
     private void updateUserPowerForUI() {
-        int userPower = ((BaseActivity) getActivity()).getUser_2().getPower();
+        int userPower = ((BaseActivity) getActivity()).getUserModel().getPower();
         Timber.d("UserPower - %S", userPower);
         String formattedText = String.format(requireActivity().getResources().getString(R.string.mine_fragment_boost_button_text),
                 String.valueOf(userPower), String.valueOf(10));
@@ -788,10 +788,10 @@ public class MineFragment extends Fragment {
                         if (MineService.getMineCount() != 0) {
                             incrementValue = MineService.getMineCount();
                         }
-                        long oldValue = ((BaseActivity) getActivity()).getUser_2().getValue();
+                        long oldValue = ((BaseActivity) getActivity()).getUserModel().getValue();
                         int miningValue = ((BaseActivity) getActivity()).getIntConfig().getMiningIncrementToServer();
                         mMineFragmentViewModel.addNewValueToServer(oldValue + (miningValue * incrementValue),
-                                ((BaseActivity) getActivity()).getUser_2().getRefCode());
+                                ((BaseActivity) getActivity()).getUserModel().getRefCode());
                         MineService.setMineCountZero();
                         MineService.zeroingMineValue();
                     }
@@ -848,7 +848,7 @@ public class MineFragment extends Fragment {
     private void incrementBonusButtonLogic() {
         Timber.i("Increment free coin");
         binding.extraBonusButton.setClickable(false);
-        UserModel user = ((BaseActivity) getActivity()).getUser_2();
+        UserModel user = ((BaseActivity) getActivity()).getUserModel();
         IntConfigModel intConfig = ((BaseActivity) getActivity()).getIntConfig();
         mMineFragmentViewModel.updateBonusButtonTimer(String.valueOf(user.getRefCode()), user.getBoost1());
         mMineFragmentViewModel.addNewValueToServer
@@ -946,7 +946,7 @@ public class MineFragment extends Fragment {
             Timber.d("App State Mine frag - %s", state.toString());
             switch (state) {
                 case BONUS_TIMER_IS_OVER: {
-                    UserModel user = ((BaseActivity) getActivity()).getUser_2();
+                    UserModel user = ((BaseActivity) getActivity()).getUserModel();
                     float fullValue = ((float) user.getBoost1() * VersionConstants.incrementer) / VersionConstants.divider;
                     DecimalFormat decimalFormat = new DecimalFormat("0");
                     decimalFormat.setMaximumFractionDigits(5);
@@ -989,10 +989,10 @@ public class MineFragment extends Fragment {
         if (MineService.getMineCount() != 0) {
             mMineFragmentViewModel.setAppState(AppState.SET_NEW_BAG);
             int mineCount = MineService.getMineCount();
-            long oldValue = ((BaseActivity) getActivity()).getUser_2().getValue();
+            long oldValue = ((BaseActivity) getActivity()).getUserModel().getValue();
             int miningValue = ((BaseActivity) getActivity()).getIntConfig().getMiningIncrementToServer();
             mMineFragmentViewModel.addNewValueToServer(oldValue + (miningValue * mineCount),
-                    ((BaseActivity) getActivity()).getUser_2().getRefCode());
+                    ((BaseActivity) getActivity()).getUserModel().getRefCode());
         }
     }
 
@@ -1011,14 +1011,14 @@ public class MineFragment extends Fragment {
             if (getActivity() == null) {
                 mMineFragmentViewModel.setAppState(AppState.NETWORK_ERROR);
             } else {
-                int userPower = ((BaseActivity) getActivity()).getUser_2().getPower();
+                int userPower = ((BaseActivity) getActivity()).getUserModel().getPower();
                 if ((userPower < 10)) {
                     mMineFragmentViewModel.updateBoostTimer(1, userPower + 1, email,
-                            String.valueOf(((BaseActivity) getActivity()).getUser_2().getRefCode()),
+                            String.valueOf(((BaseActivity) getActivity()).getUserModel().getRefCode()),
                             ((BaseActivity) getActivity()).getIntConfig().getTimer());
                 } else {
                     mMineFragmentViewModel.updateBoostTimer(1, userPower, email,
-                            String.valueOf(((BaseActivity) getActivity()).getUser_2().getRefCode()),
+                            String.valueOf(((BaseActivity) getActivity()).getUserModel().getRefCode()),
                             ((BaseActivity) getActivity()).getIntConfig().getTimer());
 
                 }
@@ -1051,10 +1051,10 @@ public class MineFragment extends Fragment {
     private void checkSavedValue() {
         if (sharedPreferences.getInt(AppConstants.MINE_COUNT, 0) > 0) {
             int mineCount = sharedPreferences.getInt(AppConstants.MINE_COUNT, 0);
-            long oldValue = ((BaseActivity) getActivity()).getUser_2().getValue();
+            long oldValue = ((BaseActivity) getActivity()).getUserModel().getValue();
             int miningValue = ((BaseActivity) getActivity()).getIntConfig().getMiningIncrementToServer();
             mMineFragmentViewModel.addNewValueToServer(oldValue + (miningValue * mineCount),
-                    ((BaseActivity) getActivity()).getUser_2().getRefCode());
+                    ((BaseActivity) getActivity()).getUserModel().getRefCode());
             mEdit.putInt(AppConstants.MINE_COUNT, 0);
             mEdit.apply();
         }

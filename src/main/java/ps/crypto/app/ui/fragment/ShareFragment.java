@@ -97,7 +97,7 @@ public class ShareFragment extends Fragment {
                 (String.format(requireActivity().getResources().getString(R.string.share_fragment_invocation_referrals_text),
                         decimalFormat.format(intValue), decimalFormat.format(intValue)));
 
-        binding.userRefferalCodeTextView.setText(String.valueOf(((BaseActivity) getActivity()).getUser_2().getRefCode()));
+        binding.userRefferalCodeTextView.setText(String.valueOf(((BaseActivity) getActivity()).getUserModel().getRefCode()));
 
         binding.referralCodeTitleTextView.setText(requireActivity().getResources().getString(R.string.share_fragment_ref_code_text));
         binding.referralsTitleEditTextTextview.setText(requireActivity().getResources().getString(R.string.share_fragment_enter_ref_code_text));
@@ -109,7 +109,7 @@ public class ShareFragment extends Fragment {
         checkUserRefButton();
 
         binding.setReferralsButton.setOnClickListener(v -> applyRefCode());
-        binding.shareButtonImageView.setOnClickListener(v -> shareIntent(String.valueOf(((BaseActivity) getActivity()).getUser_2().getRefCode())));
+        binding.shareButtonImageView.setOnClickListener(v -> shareIntent(String.valueOf(((BaseActivity) getActivity()).getUserModel().getRefCode())));
 
 
         binding.refCodeEditText.setOnKeyListener(new View.OnKeyListener() {
@@ -130,7 +130,7 @@ public class ShareFragment extends Fragment {
         });
 
         binding.copyButtonImageView.setOnClickListener(view1 -> {
-            mShareFragmentViewModel.copyButton(String.valueOf(((BaseActivity) getActivity()).getUser_2().getRefCode()));
+            mShareFragmentViewModel.copyButton(String.valueOf(((BaseActivity) getActivity()).getUserModel().getRefCode()));
             CustomToast.createCustomToast(requireActivity(), getResources().getString(R.string.share_fragment_copy_button_toast));
         });
     }
@@ -213,7 +213,7 @@ public class ShareFragment extends Fragment {
 
     private void setUser() {
 
-        UserModel user = ((BaseActivity) getActivity()).getUser_2();
+        UserModel user = ((BaseActivity) getActivity()).getUserModel();
         if (user != null && !user.getEnteredCode().equals("")) {
             binding.refCodeEditText.setText(user.getEnteredCode());
             binding.refCodeEditText.setEnabled(false);
@@ -227,12 +227,12 @@ public class ShareFragment extends Fragment {
     }
 
     private void applyRefCode() {
-        if (!binding.refCodeEditText.getText().toString().equals(String.valueOf(((BaseActivity) getActivity()).getUser_2().getRefCode())) &&
+        if (!binding.refCodeEditText.getText().toString().equals(String.valueOf(((BaseActivity) getActivity()).getUserModel().getRefCode())) &&
                 binding.refCodeEditText.getText().length() == 8) {
-            long newBalance = ((BaseActivity) getActivity()).getUser_2().getValue() +
+            long newBalance = ((BaseActivity) getActivity()).getUserModel().getValue() +
                     ((BaseActivity) getActivity()).getIntConfig().getReferals();
             mShareFragmentViewModel.applyRefCode
-                    (((BaseActivity) getActivity()).getUser_2().getRefCode(),
+                    (((BaseActivity) getActivity()).getUserModel().getRefCode(),
                             binding.refCodeEditText.getText().toString(), newBalance);
 
         } else {

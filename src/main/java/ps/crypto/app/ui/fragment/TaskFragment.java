@@ -101,8 +101,8 @@ public class TaskFragment extends Fragment {
     private IDailyQuest dailyQuest = new IDailyQuest() {
         @Override
         public void dailyQuest() {
-            mTaskFragmentViewModel.updateDaily(String.valueOf(((BaseActivity) getActivity()).getUser_2().getRefCode()));
-            mTaskFragmentViewModel.addNewValueToServer(((BaseActivity) getActivity()).getUser_2().getValue() + intConfig.getDaily(), ((BaseActivity) getActivity()).getUser_2().getRefCode());
+            mTaskFragmentViewModel.updateDaily(String.valueOf(((BaseActivity) getActivity()).getUserModel().getRefCode()));
+            mTaskFragmentViewModel.addNewValueToServer(((BaseActivity) getActivity()).getUserModel().getValue() + intConfig.getDaily(), ((BaseActivity) getActivity()).getUserModel().getRefCode());
             dailyHide = true;
             mTaskFragmentViewModel.setAppState(AppState.SET_BAG_WITH_DAILY);
             openReceiveDialog(intConfig.getDaily());
@@ -113,8 +113,8 @@ public class TaskFragment extends Fragment {
         @Override
         public void inviteTen() {
             if(intConfig != null){
-                mTaskFragmentViewModel.addNewValueToServer(((BaseActivity) getActivity()).getUser_2().getValue() + intConfig.getReferalsTen(), ((BaseActivity) getActivity()).getUser_2().getRefCode());
-                mTaskFragmentViewModel.updateTen(String.valueOf(((BaseActivity) getActivity()).getUser_2().getRefCode()));
+                mTaskFragmentViewModel.addNewValueToServer(((BaseActivity) getActivity()).getUserModel().getValue() + intConfig.getReferalsTen(), ((BaseActivity) getActivity()).getUserModel().getRefCode());
+                mTaskFragmentViewModel.updateTen(String.valueOf(((BaseActivity) getActivity()).getUserModel().getRefCode()));
                 openReceiveDialog(intConfig.getReferalsTen());
                 mTaskFragmentViewModel.setAppState(AppState.SET_BAG_WITH_INVITE);
             } else {
@@ -169,14 +169,14 @@ public class TaskFragment extends Fragment {
             mTaskFragmentViewModel.setAppState(AppState.QUEST_GETTING_FAIL);
         }
         adapter = new TaskFragmentRecyclerAdapter();
-        long  daily = ((BaseActivity) getActivity()).getUser_2().getCurrentServerDate().getTime() - ((BaseActivity) getActivity()).getUser_2().getDaily().getTime();
+        long  daily = ((BaseActivity) getActivity()).getUserModel().getCurrentServerDate().getTime() - ((BaseActivity) getActivity()).getUserModel().getDaily().getTime();
 
 
         // Iterate over a copy so elements can be removed from the original list
         ArrayList<BonusElement> copyElements = new ArrayList<>(offersElements);
         for(BonusElement el : copyElements){
             if(el.getCode().equals("test") ||
-                    (Arrays.asList(((BaseActivity) getActivity()).getUser_2().getQuest().split(" ")).contains(el.getCode()) && !el.isRepeat())){
+                    (Arrays.asList(((BaseActivity) getActivity()).getUserModel().getQuest().split(" ")).contains(el.getCode()) && !el.isRepeat())){
                 Timber.d("Element removed */*/*/* %s", el.getCode());
                 offersElements.remove(el);
             } else {
@@ -195,8 +195,8 @@ public class TaskFragment extends Fragment {
 
         if (adapter != null) {
             Timber.i("Fragment Resume and refresh recycler");
-            int adapterNumberOfRef = ((BaseActivity) getActivity()).getUser_2().getReferals();
-            adapter.setRecycler(String.valueOf(((BaseActivity) getActivity()).getUser_2().getRefCode()), offersElements, adapterNumberOfRef, emptyRecyclerCallBack, questTimer, dailyQuest, inviteTen);
+            int adapterNumberOfRef = ((BaseActivity) getActivity()).getUserModel().getReferals();
+            adapter.setRecycler(String.valueOf(((BaseActivity) getActivity()).getUserModel().getRefCode()), offersElements, adapterNumberOfRef, emptyRecyclerCallBack, questTimer, dailyQuest, inviteTen);
             binding.taskFragmentRecyclerView.setAdapter(adapter);
         }
     }
@@ -218,7 +218,7 @@ public class TaskFragment extends Fragment {
     }
 
     private boolean tenIsNotAvailable(){
-        if (((BaseActivity) getActivity()).getUser_2().getTen() == 1) {
+        if (((BaseActivity) getActivity()).getUserModel().getTen() == 1) {
             return true;
         } else {
             return false;
@@ -237,9 +237,9 @@ public class TaskFragment extends Fragment {
                 if(getActivity() == null){
                     return;
                 }
-                mTaskFragmentViewModel.finishQuestTimerAction(questCode, ((BaseActivity) getActivity()).getUser_2().getQuest(), String.valueOf(((BaseActivity) getActivity()).getUser_2().getRefCode()));
+                mTaskFragmentViewModel.finishQuestTimerAction(questCode, ((BaseActivity) getActivity()).getUserModel().getQuest(), String.valueOf(((BaseActivity) getActivity()).getUserModel().getRefCode()));
                 if(questValue != 0){
-                    mTaskFragmentViewModel.addNewValueToServer(((BaseActivity) getActivity()).getUser_2().getValue() + questValue, ((BaseActivity) getActivity()).getUser_2().getRefCode());
+                    mTaskFragmentViewModel.addNewValueToServer(((BaseActivity) getActivity()).getUserModel().getValue() + questValue, ((BaseActivity) getActivity()).getUserModel().getRefCode());
                 }
                 Timber.e("valueAdded to server");
                 questIsOver = true;

@@ -150,7 +150,7 @@ public class TransactionFragment extends Fragment {
     private void withdrawalClick(String decimal) {
         binding.withdrawalButton.setOnClickListener(view -> {
             if (MineFragment.connected) {
-                long userValue = ((BaseActivity) getActivity()).getUser_2().getValue();
+                long userValue = ((BaseActivity) getActivity()).getUserModel().getValue();
                 // The stored value is ten times the unit the threshold is in. With constant 100,
                 // the minimum is userValue 1000. The long division truncates, so 999 counts as 99.
                 if ((userValue / 10) >= ((BaseActivity) getActivity()).getIntConfig().getConstant()) {
@@ -165,7 +165,7 @@ public class TransactionFragment extends Fragment {
     }
 
     private void setProgress() {
-        long userValue = ((BaseActivity) getActivity()).getUser_2().getValue();
+        long userValue = ((BaseActivity) getActivity()).getUserModel().getValue();
         int constant = (int) ((BaseActivity) getActivity()).getIntConfig().getConstant();
         // Long/int division happens before the widening to double. With constant 100, userValue
         // 1000 gives 100, the same point at which withdrawal is allowed, and 55 gives 5, not 5.5.
@@ -250,8 +250,8 @@ public class TransactionFragment extends Fragment {
                 // Zeroes the bag, then records the transaction, then subtracts it from the user's
                 // value, and only then resets the local progress bar.
                 mTransactionFragmentViewModel.setAppState(AppState.SET_ZERO_BAG);
-                mTransactionFragmentViewModel.addTransaction(value, ((BaseActivity) getActivity()).getUser_2().getId());
-                mTransactionFragmentViewModel.minusUserValueForTransaction(((BaseActivity) getActivity()).getUser_2().getRefCode());
+                mTransactionFragmentViewModel.addTransaction(value, ((BaseActivity) getActivity()).getUserModel().getId());
+                mTransactionFragmentViewModel.minusUserValueForTransaction(((BaseActivity) getActivity()).getUserModel().getRefCode());
                 binding.miningProgressBar.setProgressPercentage(0.0, true);
                 CustomToast.createCustomToast(requireActivity(), requireActivity().getResources().getString(R.string.transaction_fragment_withdrawal_transaction_send_toast));
 
@@ -286,7 +286,7 @@ public class TransactionFragment extends Fragment {
     private void scammerMode() {
         CustomToast.createCustomToast(requireActivity(), requireActivity().getResources().getString(R.string.transaction_fragment_withdrawal_you_are_scammer_toast));
         // Resets the value on the server and the locally saved value, then signals SET_ZERO_BAG.
-        mTransactionFragmentViewModel.addNewValueToServer(0L, ((BaseActivity) getActivity()).getUser_2().getRefCode()); // обнуляем результат майнинга
+        mTransactionFragmentViewModel.addNewValueToServer(0L, ((BaseActivity) getActivity()).getUserModel().getRefCode()); // обнуляем результат майнинга
         SharedPreferences preferences = requireActivity().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putLong("saveUserValue", 0L);
@@ -322,13 +322,13 @@ public class TransactionFragment extends Fragment {
     }
 
     private void checkTransactionStatus(TransactionModel transaction, String email) {
-        Timber.i("first - %s , second - %s sum -%s, ", ((BaseActivity) getActivity()).getUser_2().getCurrentServerDate().getTime(), transaction.getDate().getTime(), ((BaseActivity) getActivity()).getUser_2().getCurrentServerDate().getTime() - transaction.getDate().getTime());
+        Timber.i("first - %s , second - %s sum -%s, ", ((BaseActivity) getActivity()).getUserModel().getCurrentServerDate().getTime(), transaction.getDate().getTime(), ((BaseActivity) getActivity()).getUserModel().getCurrentServerDate().getTime() - transaction.getDate().getTime());
         // Status codes 0–3 are handled. Any other status changes nothing.
         switch (transaction.getStatus()) {
             case 0: // after 14 days the status is set to 2
                 // 14 days × 86,400,000 ms = 1,209,600,000 ms, measured against the server's
                 // current date, not the device clock.
-                if (((BaseActivity) getActivity()).getUser_2().getCurrentServerDate().getTime() - transaction.getDate().getTime() > 1209600000L) { // 2 недели в миллисекундах
+                if (((BaseActivity) getActivity()).getUserModel().getCurrentServerDate().getTime() - transaction.getDate().getTime() > 1209600000L) { // 2 недели в миллисекундах
                     mTransactionFragmentViewModel.updateTransaction(transaction.getTransactionsId(), 2, email);
                 }
                 break;
@@ -349,7 +349,7 @@ public class TransactionFragment extends Fragment {
             case 2: // after 30 days the status is set to 3
 
                 // 30 × 86,400,000 ms = 2,592,000,000 ms.
-                if (((BaseActivity) getActivity()).getUser_2().getCurrentServerDate().getTime() - transaction.getDate().getTime() > 2592000000L) { // 30 дней
+                if (((BaseActivity) getActivity()).getUserModel().getCurrentServerDate().getTime() - transaction.getDate().getTime() > 2592000000L) { // 30 дней
                     mTransactionFragmentViewModel.updateTransaction(transaction.getTransactionsId(), 3, email);
                 }
                 break;
