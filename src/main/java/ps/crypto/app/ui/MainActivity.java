@@ -217,7 +217,6 @@ public class MainActivity extends BaseActivity {
         if (receivedDialog == null || !receivedDialog.isAdded()) {
             receivedDialog = ReceivedDialog.newInstance(sum);
             Timber.i("Daily_Open");
-            ConstraintLayout constraintLayout = findViewById(R.id.main_constraintLayout);
             receivedDialog.show(getSupportFragmentManager(), "ReceiveDialogFragment");
         }
     }

@@ -66,7 +66,7 @@ public class TaskFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        TaskFragmentObserver taskFragmentObserver = new TaskFragmentObserver(this);
+        new TaskFragmentObserver(this);
         binding = FragmentTaskBinding.inflate(inflater, container, false);
         initViewModels();
         intConfig = DBHelper.Companion.getEntity("int_config", IntConfigModel.class);

@@ -70,7 +70,7 @@ public class TransactionFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        TransactionFragmentObserver transactionFragmentObserver = new TransactionFragmentObserver(this);
+        new TransactionFragmentObserver(this);
         binding = FragmentTransactionBinding.inflate(inflater, container, false);
         initViewModel();
         adapter = new TransactionFragmentRecyclerAdapter();

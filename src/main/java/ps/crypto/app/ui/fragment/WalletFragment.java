@@ -49,7 +49,7 @@ public class WalletFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
-        TransactionFragmentObserver transactionFragmentObserver = new TransactionFragmentObserver(this);
+        new TransactionFragmentObserver(this);
         initViewModel();
         // Same preference file and WALLET key that TransactionFragment reads on withdrawal.
         sharedPreferences = requireActivity().getSharedPreferences("redPhoenix_litecoin", Context.MODE_PRIVATE);
