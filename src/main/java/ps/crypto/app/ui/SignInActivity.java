@@ -99,8 +99,7 @@ public class SignInActivity extends BaseActivity {
                 .build();
        mGoogleSignInClient = GoogleSignIn.getClient(this, gso);
         binding.googleSignInButton.setOnClickListener(view -> {
-            Intent signInIntent = mGoogleSignInClient.getSignInIntent();
-            someActivityResultLauncher.launch(signInIntent);
+            googleSignInLauncher.launch(mGoogleSignInClient.getSignInIntent());
         });
     }
 
@@ -159,7 +158,7 @@ public class SignInActivity extends BaseActivity {
             Pattern pattern = Pattern.compile(expression, Pattern.MULTILINE);
             Matcher matcher = pattern.matcher(inputStr);
             String s = binding.regEmailEditText.getEditText().getText().toString();
-            Timber.i("1-%s 2-%s 3-%s", s.contains("@"), s.contains("."), matcher.matches());
+            Timber.i("Contains @ -%s contains . -%s matches -%s", s.contains("@"), s.contains("."), matcher.matches());
             if (s.contains("@") && s.contains(".") && matcher.matches()){
                 // The length is counted after trimming, so "  abc1234 " counts as 7 and is
                 // rejected.
@@ -232,7 +231,7 @@ public class SignInActivity extends BaseActivity {
 
 
     /************************************************** GOOGLE ******************************************************/
-    ActivityResultLauncher<Intent> someActivityResultLauncher = registerForActivityResult(
+    ActivityResultLauncher<Intent> googleSignInLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
@@ -245,8 +244,7 @@ public class SignInActivity extends BaseActivity {
                         Timber.e("Activity Result ---- %s     ////// -1:OK   0:Cancel" , result.getResultCode());
 
                         // There are no request codes
-                        Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(result.getData());
-                        handleSignInResult(task);
+                        handleSignInResult(GoogleSignIn.getSignedInAccountFromIntent(result.getData()));
 
                     }
                 }

@@ -31,7 +31,7 @@ import ps.crypto.app.models.IntConfigModel;
 import ps.crypto.app.models.StringConfigModel;
 import ps.crypto.app.models.TransactionModel;
 import ps.crypto.app.models.UserModel;
-import ps.crypto.app.ui.dialogs.PolicityDialog;
+import ps.crypto.app.ui.dialogs.PolicyDialog;
 import ps.crypto.app.utils.AppConstants;
 import ps.crypto.app.utils.CustomToast;
 import ps.crypto.app.utils.LocalInstance;
@@ -66,7 +66,7 @@ public class SplashScreenActivity extends BaseActivity {
      * onResume compares it with 7.
      */
     private int counter = 0;
-    private PolicityDialog policyDialog;
+    private PolicyDialog policyDialog;
 
     private SplashActivityViewModel mSplashActivityViewModel;
 
@@ -135,8 +135,7 @@ public class SplashScreenActivity extends BaseActivity {
     private void launchCounter() {
         // Runs on every onCreate, so a recreated activity counts as another launch.
         int countedLaunches = sharedPreferences.getInt(AppConstants.LAUNCH_COUNTER, 0);
-        int n = countedLaunches + 1;
-        mEdit.putInt(AppConstants.LAUNCH_COUNTER, n);
+        mEdit.putInt(AppConstants.LAUNCH_COUNTER, countedLaunches + 1);
         mEdit.apply();
     }
 
@@ -288,34 +287,34 @@ public class SplashScreenActivity extends BaseActivity {
         public void onChanged(HelperResult<Object> state) {
             if (state instanceof HelperResult.NetworkError) {
                 mSplashActivityViewModel.setAppState(AppState.DB_ERROR);
-                Timber.d("PPPLLL DB Network Error");
+                Timber.d("DB Network Error");
             } else if (state instanceof HelperResult.NetworkSuccess) {
-                Timber.d("PPPLLL DB Network Success");
+                Timber.d("DB Network Success");
             } else if (state instanceof HelperResult.NetworkLoading) {
-                Timber.d(" PPPLLL DB Network Loading");
+                Timber.d(" DB Network Loading");
             } else if (state instanceof HelperResult.GetDataSuccess) {
-                Timber.d("PPPLLL DB Get Data Success");
+                Timber.d("DB Get Data Success");
             } else if (state instanceof HelperResult.InsertSuccess) {
                 // User and transaction are copied into LocalInstance before counting. This makes
                 // the user available to initAds when the last entity completes the count.
                 if (state.getEntity().equals("user") || state.getEntity().equals("transaction")) {
                     setTransactionAndUserForInstance(state.getEntity());
                 }
-                Timber.d(" PPPLLL DBInsert Data Success %s", state.getEntity());
+                Timber.d(" DBInsert Data Success %s", state.getEntity());
                 counterIncrement(state.getEntity());
             } else if (state instanceof HelperResult.UpdateSuccess) {
                 if (state.getEntity().equals("user") || state.getEntity().equals("transaction")) {
                     setTransactionAndUserForInstance(state.getEntity());
                 }
-                Timber.d("PPPLLL DB Update Data Success %s", state.getEntity());
+                Timber.d("DB Update Data Success %s", state.getEntity());
                 counterIncrement(state.getEntity());
 
             } else if (state instanceof HelperResult.DBError) {
-                Timber.d("PPPLLL DB Error");
+                Timber.d("DB Error");
             } else if (state instanceof HelperResult.Clear) {
-                Timber.d("PPPLLL DB CLEAR");
+                Timber.d("DB CLEAR");
             } else {
-                Timber.d("PPPLLL DB ANOTHER");
+                Timber.d("DB ANOTHER");
             }
         }
 
@@ -366,8 +365,7 @@ public class SplashScreenActivity extends BaseActivity {
         builder.initAppodeal();
         builder.initAdColony();
         builder.initTapJoy();
-        Ads ads = builder.build(this, adsCallBack, LocalInstance.getInstance().getUser().getEmail(), false);
-        LocalInstance.getInstance().setAds(ads);
+        LocalInstance.getInstance().setAds(builder.build(this, adsCallBack, LocalInstance.getInstance().getUser().getEmail(), false));
     }
 
     /**
@@ -542,7 +540,7 @@ public class SplashScreenActivity extends BaseActivity {
         // Prevents a second policy dialog while one is attached, since completion in
         // counterIncrement can repeat.
         if (policyDialog == null || !policyDialog.isAdded()) {
-            policyDialog = PolicityDialog.newInstance(acceptPolicyButton, goToError);
+            policyDialog = PolicyDialog.newInstance(acceptPolicyButton, goToError);
             Timber.i("PolicyDialog_Open");
             if (!isFinishing()) {
                 policyDialog.show(getSupportFragmentManager(), "PolicyDialogFragment");

@@ -35,7 +35,7 @@ public class SignInActivityViewModel extends SharedViewModel {
     }
 
 
-    public void addLocalUser(String email, String password, long ts) {
+    public void addLocalUser(String email, String password, long bagValue) {
         ApiManager apiManager = ApiManager.getInstance(applicationContext, listener);
         String hash = getHash(email);
         int refCode = Integer.parseInt(hash.substring(0, 8));
@@ -48,7 +48,7 @@ public class SignInActivityViewModel extends SharedViewModel {
                     setAppState(AppState.USER_ALREADY_REGISTERED);
                     Timber.d("User response success body not null --- %s", gson.toJson(response.body()));
                 } else {
-                    apiManager.addUser(email, refCode, ts, "NAME", email, password, new Callback<ListOfUserModel>() {
+                    apiManager.addUser(email, refCode, bagValue, "NAME", email, password, new Callback<ListOfUserModel>() {
                         @Override
                         public void onResponse(Call<ListOfUserModel> call, Response<ListOfUserModel> response) {
                             Timber.e("LocalUserReg --- %s", gson.toJson(response.body()));
@@ -187,8 +187,7 @@ public class SignInActivityViewModel extends SharedViewModel {
                     Bundle bundle = new Bundle();
                     bundle.putString("user", response.body().getInsertUsers().get(0).toString());
                     mFirebaseAnalytics.logEvent("get_local_user_event_local", bundle);
-                    String userStr = gson.toJson(response.body().getInsertUsers().get(0));
-                    DBHelper.Companion.insertEntity(userStr, "user");
+                    DBHelper.Companion.insertEntity(gson.toJson(response.body().getInsertUsers().get(0)), "user");
                     setAppState(AppState.USER_RECEIVED);
                 } else {
                     String str = "";
@@ -225,16 +224,16 @@ public class SignInActivityViewModel extends SharedViewModel {
     // Digits of the email hash, padded so that at least 8 digits remain after dropping the minus sign
     private String getHash(String email) {
         String emailHash = String.valueOf(email.hashCode());
-        if (String.valueOf(emailHash).length() >= 9) {
-            return removeMinus(String.valueOf(emailHash));
+        if (emailHash.length() >= 9) {
+            return removeMinus(emailHash);
         } else {
             emailHash += "123456789";
-            return removeMinus(String.valueOf(emailHash));
+            return removeMinus(emailHash);
         }
     }
 
     private String removeMinus(String hash) {
-        return String.valueOf(hash).replace("-", "");
+        return hash.replace("-", "");
     }
 
     public void resetPassword(String email) {

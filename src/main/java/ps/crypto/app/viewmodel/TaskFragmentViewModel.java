@@ -24,7 +24,7 @@ public class TaskFragmentViewModel extends SharedViewModel {
     public void finishQuestTimerAction(String quest, String finishQuests, String userId) {
         if (finishQuests != null) {
 
-            Timber.e("if/2 ---- %s", Arrays.asList(finishQuests.split(" ")).contains(quest));
+            Timber.e("Quest already finished ---- %s", Arrays.asList(finishQuests.split(" ")).contains(quest));
             if (!Arrays.asList(finishQuests.split(" ")).contains(quest)) {
                 updateQuest(userId, finishQuests + " " + quest);
             } else {
@@ -35,9 +35,9 @@ public class TaskFragmentViewModel extends SharedViewModel {
         }
     }
 
-    private void updateQuest(String s, String updatedFinishQuests) {
+    private void updateQuest(String refCode, String updatedFinishQuests) {
         ApiManager apiManager = ApiManager.getInstance(applicationContext, listener);
-        apiManager.updateQuest(s, updatedFinishQuests, new Callback<UserModel>() {
+        apiManager.updateQuest(refCode, updatedFinishQuests, new Callback<UserModel>() {
             @Override
             public void onResponse(Call<UserModel> call, Response<UserModel> response) {
                 Timber.e("Update Quest Success");
@@ -50,9 +50,9 @@ public class TaskFragmentViewModel extends SharedViewModel {
         });
     }
 
-    public void updateTen(String s) {
+    public void updateTen(String refCode) {
         ApiManager apiManager = ApiManager.getInstance(applicationContext, listener);
-        apiManager.updateTen(s, new Callback<UserModel>() {
+        apiManager.updateTen(refCode, new Callback<UserModel>() {
             @Override
             public void onResponse(Call<UserModel> call, Response<UserModel> response) {
                 Timber.e("Update Ten Success");
@@ -65,9 +65,9 @@ public class TaskFragmentViewModel extends SharedViewModel {
         });
     }
 
-    public void updateDaily(String s) {
+    public void updateDaily(String refCode) {
         ApiManager apiManager = ApiManager.getInstance(applicationContext, listener);
-        apiManager.updateDaily(s, new Callback<UserModel>() {
+        apiManager.updateDaily(refCode, new Callback<UserModel>() {
             @Override
             public void onResponse(Call<UserModel> call, Response<UserModel> response) {
                 Timber.e("Update Daily Success");

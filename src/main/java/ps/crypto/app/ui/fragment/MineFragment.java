@@ -121,7 +121,7 @@ public class MineFragment extends Fragment {
     }
 
     private void checkTimerIsOver() {
-        UserModel targetUser = ((BaseActivity) getActivity()).getUser_2();
+        UserModel targetUser = ((BaseActivity) getActivity()).getUserModel();
         int appTimer = ((BaseActivity) getActivity()).getIntConfig().getTimer();
         long currentServerTime = targetUser.getCurrentServerDate().getTime();
         long userTimer = targetUser.getBonusTimer().getTime();
@@ -154,7 +154,7 @@ public class MineFragment extends Fragment {
         setAppStateObserver();
         showReview();
         checkBonusTimer();
-        UserModel user = ((BaseActivity) getActivity()).getUser_2();
+        UserModel user = ((BaseActivity) getActivity()).getUserModel();
         float fullValue = ((float) user.getBoost1() * VersionConstants.incrementer) / VersionConstants.divider;
         DecimalFormat decimalFormat = new DecimalFormat("0");
         decimalFormat.setMaximumFractionDigits(5);
@@ -165,14 +165,14 @@ public class MineFragment extends Fragment {
         binding.miningProgressTextView.setText(R.string.mine_fragment_connect_text);
         long maxValue = ((BaseActivity) getActivity()).getIntConfig().getConstant();
         int premiumPercent = ((BaseActivity) getActivity()).getIntConfig().getPremiumPercent();
-        long coinLavelProgress = (user.getValue() * 100) / maxValue;
-        if (!(coinLavelProgress < premiumPercent) && !(user.getId().equals("reviewer@mail.example"))) {
+        long coinLevelProgress = (user.getValue() * 100) / maxValue;
+        if (!(coinLevelProgress < premiumPercent) && !(user.getId().equals("reviewer@mail.example"))) {
             binding.offerToroButton.setVisibility(View.VISIBLE);
         }
     }
 
     private void checkBonusTimer() {
-        UserModel user = ((BaseActivity) getActivity()).getUser_2();
+        UserModel user = ((BaseActivity) getActivity()).getUserModel();
         IntConfigModel intConfig = ((BaseActivity) getActivity()).getIntConfig();
         long remainingTimer = user.getCurrentServerDate().getTime() - user.getTimer1().getTime();
         Timber.i("result - %s remain - %s  timer - %s",
@@ -241,12 +241,12 @@ public class MineFragment extends Fragment {
     }
 
     private void showReview() {
-        Timber.e("FATAl CHECKER");
+        Timber.e("Show review");
         boolean rateIsDone = sharedPreferences.getBoolean(MaterialRatingApp.RATE_IS_DONE, false);
         int counter = sharedPreferences.getInt(AppConstants.LAUNCH_COUNTER, 0);
         int minCounter = sharedPreferences.getInt(MaterialRatingApp.COUNTER_MIN, 5);
         SharedPreferences.Editor mEdit = sharedPreferences.edit();
-        long value = (((BaseActivity) getActivity()).getUser_2().getValue() * 100) / ((BaseActivity) getActivity()).getIntConfig().getConstant();
+        long value = (((BaseActivity) getActivity()).getUserModel().getValue() * 100) / ((BaseActivity) getActivity()).getIntConfig().getConstant();
         FragmentManager fragmentManager = getChildFragmentManager();
         Timber.i("Counter min - %s  counter = %s rateIsDone -- %s, Value progress --- %s", minCounter, counter, rateIsDone, value);
         if (counter > minCounter && value > 1 && value < 90 && !rateIsDone && !requireActivity().isFinishing()) {
@@ -282,7 +282,7 @@ public class MineFragment extends Fragment {
 
     private void setRemainingTimer() {
         long appTimer = ((BaseActivity) getActivity()).getIntConfig().getTimer();
-        UserModel targetUser = ((BaseActivity) getActivity()).getUser_2();
+        UserModel targetUser = ((BaseActivity) getActivity()).getUserModel();
         long currentServerTime = targetUser.getCurrentServerDate().getTime();
         long userTime = targetUser.getBonusTimer().getTime();
         long subDate = currentServerTime - userTime;
@@ -290,9 +290,9 @@ public class MineFragment extends Fragment {
 
         if (calculatedTimer > 0) {
             mMineFragmentViewModel.startTimer(calculatedTimer,
-                    ((BaseActivity) getActivity()).getUser_2().getPower(),
+                    ((BaseActivity) getActivity()).getUserModel().getPower(),
                     email,
-                    String.valueOf(((BaseActivity) getActivity()).getUser_2().getRefCode()));
+                    String.valueOf(((BaseActivity) getActivity()).getUserModel().getRefCode()));
         } else {
             binding.timerTimeTextview.setText("0:00:00");
         }
@@ -424,7 +424,7 @@ public class MineFragment extends Fragment {
     private IWaitPlug plugGoneCallBack = new IWaitPlug() {
         @Override
         public void showWaitPlug(boolean mustShow, boolean isADS) {
-            new Thread("wsww") {
+            new Thread("Wait_plug_thread") {
                 @Override
                 public void run() {
                     super.run();
@@ -561,8 +561,8 @@ public class MineFragment extends Fragment {
                     Timber.i("credit - %s totalCredit - %s  partner - %s", credit * 10, totalCredit, partnerName.toString());
                     sharedPreferences.edit().putInt(AppConstants.PARTNER_AMOUNT, (int) (credit * 10)).apply();
                     mMineFragmentViewModel.addNewValueToServer(
-                            (long) (credit * 10) + ((BaseActivity) getActivity()).getUser_2().getValue(),
-                            ((BaseActivity) getActivity()).getUser_2().getRefCode());
+                            (long) (credit * 10) + ((BaseActivity) getActivity()).getUserModel().getValue(),
+                            ((BaseActivity) getActivity()).getUserModel().getRefCode());
                     mMineFragmentViewModel.setAppState(AppState.SET_BAG_FROM_PARTNERS_CALLBACK);
                     openReceiveDialog((int) (credit * 10));
                 }
@@ -643,7 +643,7 @@ public class MineFragment extends Fragment {
     }
 
     private void updateUserPowerForUI() {
-        int userPower = ((BaseActivity) getActivity()).getUser_2().getPower();
+        int userPower = ((BaseActivity) getActivity()).getUserModel().getPower();
         Timber.d("UserPower - %S", userPower);
         String formattedText = String.format(requireActivity().getResources().getString(R.string.mine_fragment_boost_button_text),
                 String.valueOf(userPower), String.valueOf(10));
@@ -671,7 +671,7 @@ public class MineFragment extends Fragment {
                 binding.boostValueTextView.setText(R.string.mine_fragment_0_percent_text);
                 setBoosterValueDisable(textViews);
             } else if (userPower <= 10) {
-                setBoostValueForTExtView(userPower);
+                setBoostValueForTextView(userPower);
                 for (int i = 0; i <= userPower - 1; i++) {
                     textViews[i].setTextColor(ContextCompat
                             .getColor(requireContext(),
@@ -701,7 +701,7 @@ public class MineFragment extends Fragment {
         }
     }
 
-    private void setBoostValueForTExtView(int userPower) {
+    private void setBoostValueForTextView(int userPower) {
         switch (userPower) {
             case 1:
                 binding.boostValueTextView
@@ -783,15 +783,15 @@ public class MineFragment extends Fragment {
                     binding.miningProgressTextView.setText(progressText);
                     if (mined >= claimThreshold) {
                         mMineFragmentViewModel.setAppState(AppState.UPDATE_BAG);
-                        Timber.i("Value111 InctementValueIbBAg - %s", MineService.getMineCount());
+                        Timber.i("Increment value in bag - %s", MineService.getMineCount());
                         int incrementValue = 1;
                         if (MineService.getMineCount() != 0) {
                             incrementValue = MineService.getMineCount();
                         }
-                        long oldValue = ((BaseActivity) getActivity()).getUser_2().getValue();
+                        long oldValue = ((BaseActivity) getActivity()).getUserModel().getValue();
                         int miningValue = ((BaseActivity) getActivity()).getIntConfig().getMiningIncrementToServer();
                         mMineFragmentViewModel.addNewValueToServer(oldValue + (miningValue * incrementValue),
-                                ((BaseActivity) getActivity()).getUser_2().getRefCode());
+                                ((BaseActivity) getActivity()).getUserModel().getRefCode());
                         MineService.setMineCountZero();
                         MineService.zeroingMineValue();
                     }
@@ -848,7 +848,7 @@ public class MineFragment extends Fragment {
     private void incrementBonusButtonLogic() {
         Timber.i("Increment free coin");
         binding.extraBonusButton.setClickable(false);
-        UserModel user = ((BaseActivity) getActivity()).getUser_2();
+        UserModel user = ((BaseActivity) getActivity()).getUserModel();
         IntConfigModel intConfig = ((BaseActivity) getActivity()).getIntConfig();
         mMineFragmentViewModel.updateBonusButtonTimer(String.valueOf(user.getRefCode()), user.getBoost1());
         mMineFragmentViewModel.addNewValueToServer
@@ -893,7 +893,7 @@ public class MineFragment extends Fragment {
             int baseDelay = ((BaseActivity) getActivity()).getIntConfig().getBaseDellayMillis();
             serviceIntent.putExtra("baseCounterDelay", baseDelay);
             serviceIntent.putExtra("minCounterDelay", (baseDelay / 6) + 200);
-            serviceIntent.setAction("ACTION_START_FOREGROUND_SERVICE");
+            serviceIntent.setAction(MineService.ACTION_START_FOREGROUND_SERVICE);
             requireActivity().startService(serviceIntent);
 
         } else {
@@ -907,7 +907,7 @@ public class MineFragment extends Fragment {
         binding.getRoot().transitionToState(R.id.disconnect);
         Timber.i("Connect false -- %s", connect);
         connect = false;
-        serviceIntent.setAction("ACTION_STOP_FOREGROUND_SERVICE");
+        serviceIntent.setAction(MineService.ACTION_STOP_FOREGROUND_SERVICE);
         requireActivity().startService(serviceIntent);
         connected = false;
         binding.startMineButton.addAnimatorListener(new Animator.AnimatorListener() {
@@ -946,7 +946,7 @@ public class MineFragment extends Fragment {
             Timber.d("App State Mine frag - %s", state.toString());
             switch (state) {
                 case BONUS_TIMER_IS_OVER: {
-                    UserModel user = ((BaseActivity) getActivity()).getUser_2();
+                    UserModel user = ((BaseActivity) getActivity()).getUserModel();
                     float fullValue = ((float) user.getBoost1() * VersionConstants.incrementer) / VersionConstants.divider;
                     DecimalFormat decimalFormat = new DecimalFormat("0");
                     decimalFormat.setMaximumFractionDigits(5);
@@ -985,14 +985,14 @@ public class MineFragment extends Fragment {
     }
 
     private void checkBackgroundMining() {
-        Timber.i("Value111 mineCount = %s", MineService.getMineCount());
+        Timber.i("mineCount = %s", MineService.getMineCount());
         if (MineService.getMineCount() != 0) {
             mMineFragmentViewModel.setAppState(AppState.SET_NEW_BAG);
             int mineCount = MineService.getMineCount();
-            long oldValue = ((BaseActivity) getActivity()).getUser_2().getValue();
+            long oldValue = ((BaseActivity) getActivity()).getUserModel().getValue();
             int miningValue = ((BaseActivity) getActivity()).getIntConfig().getMiningIncrementToServer();
             mMineFragmentViewModel.addNewValueToServer(oldValue + (miningValue * mineCount),
-                    ((BaseActivity) getActivity()).getUser_2().getRefCode());
+                    ((BaseActivity) getActivity()).getUserModel().getRefCode());
         }
     }
 
@@ -1011,14 +1011,14 @@ public class MineFragment extends Fragment {
             if (getActivity() == null) {
                 mMineFragmentViewModel.setAppState(AppState.NETWORK_ERROR);
             } else {
-                int userPower = ((BaseActivity) getActivity()).getUser_2().getPower();
+                int userPower = ((BaseActivity) getActivity()).getUserModel().getPower();
                 if ((userPower < 10)) {
                     mMineFragmentViewModel.updateBoostTimer(1, userPower + 1, email,
-                            String.valueOf(((BaseActivity) getActivity()).getUser_2().getRefCode()),
+                            String.valueOf(((BaseActivity) getActivity()).getUserModel().getRefCode()),
                             ((BaseActivity) getActivity()).getIntConfig().getTimer());
                 } else {
                     mMineFragmentViewModel.updateBoostTimer(1, userPower, email,
-                            String.valueOf(((BaseActivity) getActivity()).getUser_2().getRefCode()),
+                            String.valueOf(((BaseActivity) getActivity()).getUserModel().getRefCode()),
                             ((BaseActivity) getActivity()).getIntConfig().getTimer());
 
                 }
@@ -1051,10 +1051,10 @@ public class MineFragment extends Fragment {
     private void checkSavedValue() {
         if (sharedPreferences.getInt(AppConstants.MINE_COUNT, 0) > 0) {
             int mineCount = sharedPreferences.getInt(AppConstants.MINE_COUNT, 0);
-            long oldValue = ((BaseActivity) getActivity()).getUser_2().getValue();
+            long oldValue = ((BaseActivity) getActivity()).getUserModel().getValue();
             int miningValue = ((BaseActivity) getActivity()).getIntConfig().getMiningIncrementToServer();
             mMineFragmentViewModel.addNewValueToServer(oldValue + (miningValue * mineCount),
-                    ((BaseActivity) getActivity()).getUser_2().getRefCode());
+                    ((BaseActivity) getActivity()).getUserModel().getRefCode());
             mEdit.putInt(AppConstants.MINE_COUNT, 0);
             mEdit.apply();
         }
@@ -1075,7 +1075,7 @@ public class MineFragment extends Fragment {
                              Bundle savedInstanceState) {
         binding = FragmentMineBinding.inflate(inflater, container, false);
         serviceIntent = new Intent(requireContext(), MineService.class);
-        serviceIntent.setAction("ACTION_START_FOREGROUND_SERVICE");
+        serviceIntent.setAction(MineService.ACTION_START_FOREGROUND_SERVICE);
         initViewModel();
         sharedPreferences = requireActivity()
                 .getSharedPreferences("redPhoenix_litecoin",
