@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ApiManager(baseUrl: String, listener: OnConnectionTimeoutListener) {
 
     private var interceptor = Interceptor { chain ->
-        onOnIntercept(chain, listener)
+        onIntercept(chain, listener)
     }
 
     /**
@@ -32,7 +32,7 @@ class ApiManager(baseUrl: String, listener: OnConnectionTimeoutListener) {
     val instance: Api = retrofit.create(Api::class.java)
 
     // Retries the request once after notifying the listener of a timeout
-    private fun onOnIntercept(chain: Interceptor.Chain, listener: OnConnectionTimeoutListener?): Response {
+    private fun onIntercept(chain: Interceptor.Chain, listener: OnConnectionTimeoutListener?): Response {
         val request: Request = chain.request()
         val response: Response = try {
             // try the request

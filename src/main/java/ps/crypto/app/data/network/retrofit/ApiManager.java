@@ -62,7 +62,7 @@ public class ApiManager  {
     }
 
     // On a socket timeout, notifies the listener and sends the request once more
-    private Response onOnIntercept(Interceptor.Chain chain, OnConnectionTimeoutListener listener) throws IOException {
+    private Response onIntercept(Interceptor.Chain chain, OnConnectionTimeoutListener listener) throws IOException {
         Request request = chain.request();
         try {
             return chain.proceed(request);
@@ -84,7 +84,7 @@ public class ApiManager  {
         Interceptor timeoutInterceptor = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
-                return onOnIntercept(chain, listener);
+                return onIntercept(chain, listener);
             }
         };
         logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
