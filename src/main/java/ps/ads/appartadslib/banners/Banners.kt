@@ -28,7 +28,6 @@ import com.yandex.mobile.ads.common.ImpressionData
 import timber.log.Timber
 
 import ps.ads.appartadslib.AbstractAds
-import ps.ads.appartadslib.AbstractAdsBuilder
 import ps.ads.appartadslib.AdsBuilder
 import ps.ads.appartadslib.AdsCallBack
 import ps.ads.appartadslib.AdsGivers
@@ -45,7 +44,7 @@ import ps.ads.appartadslib.ads.banners.YandexBanner
  * prioritizer, true on load and false on failure, which moves the crawl through the priority
  * levels.
  */
-class Banners(private val adsCallBack: AdsCallBack, private val activity: Activity, bannerBuilder: AdsBuilder, ids: Ids) : AbstractAds(bannerBuilder as AbstractAdsBuilder, ids) {
+class Banners(private val adsCallBack: AdsCallBack, private val activity: Activity, bannerBuilder: AdsBuilder, ids: Ids) : AbstractAds(bannerBuilder, ids) {
 
     /**
      * Counts crawl passes that reach priority 8, so the empty-level fallback can stop retrying.
@@ -343,7 +342,7 @@ class Banners(private val adsCallBack: AdsCallBack, private val activity: Activi
         linearLayout.removeAllViewsInLayout()
         val appLovinBanner = AppLovinBanner(activity, appLovinLoadListener)
         linearLayout.visibility = View.VISIBLE
-        return appLovinBanner.banner as View
+        return appLovinBanner.banner
     }
 
     override fun getHuawei(id: String): View? {
@@ -390,7 +389,7 @@ class Banners(private val adsCallBack: AdsCallBack, private val activity: Activi
         val bannerConfig = BannerAdConfig()
         bannerConfig.adSize = AdConfig.AdSize.BANNER
         bannerConfig.setMuted(true)
-        return com.vungle.warren.Banners.getBanner(placementId, bannerConfig, vunglePlayCallBack) as View?
+        return com.vungle.warren.Banners.getBanner(placementId, bannerConfig, vunglePlayCallBack)
     }
 
     override fun removeAndAddAd(ads: AdsGivers) {
