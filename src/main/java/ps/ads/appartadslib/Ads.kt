@@ -390,7 +390,7 @@ class Ads private constructor(
                     Appodeal.initialize(
                         activity,
                         ids.appodealId,
-                        3
+                        Appodeal.INTERSTITIAL
                     )
                     Appodeal.initialize(
                         activity,
@@ -400,12 +400,12 @@ class Ads private constructor(
                     Appodeal.initialize(
                         activity,
                         ids.appodealId,
-                        512
+                        Appodeal.NATIVE
                     )
                     Appodeal.initialize(
                         activity,
                         ids.appodealId,
-                        128
+                        Appodeal.REWARDED_VIDEO
                     )
                 }
                 AdsGivers.PANGLE -> {
