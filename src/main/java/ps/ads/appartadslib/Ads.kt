@@ -210,9 +210,7 @@ class Ads private constructor(
         flags["TJC_OPTION_ENABLE_LOGGING"] = "true"
         flags["TJC_OPTION_USER_ID"] = userId
 
-        val sdkKey = ids.tapJoySDKKey
-
-        Tapjoy.connect(activity, sdkKey, flags, object : TJConnectListener {
+        Tapjoy.connect(activity, ids.tapJoySDKKey, flags, object : TJConnectListener {
             override fun onConnectSuccess() {
                 Timber.d("Tapjoy init success")
                 adsCallback.onInitSuccess("partners", "Tapjoy")

@@ -346,9 +346,8 @@ class Banners(private val adsCallBack: AdsCallBack, private val activity: Activi
     }
 
     override fun getHuawei(id: String): View? {
-        val hBanner = HuaweiBanner(activity,id,huaweiBannerListener)
         // HuaweiBanner loads into the layout itself, so nothing is returned for the caller to add.
-        hBanner.load(linearLayout)
+        HuaweiBanner(activity,id,huaweiBannerListener).load(linearLayout)
         return null
     }
 

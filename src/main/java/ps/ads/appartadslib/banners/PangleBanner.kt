@@ -30,8 +30,7 @@ class PangleBanner(
             .setExpressViewAcceptedSize(320f, 50f)
             .build()
         // create TTAdNative
-        val ttan = TTAdSdk.getAdManager().createAdNative(activity)
-         ttan.loadBannerExpressAd(slot, listener)
+        TTAdSdk.getAdManager().createAdNative(activity).loadBannerExpressAd(slot, listener)
 
     }
 

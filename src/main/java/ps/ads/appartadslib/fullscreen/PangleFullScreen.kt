@@ -78,9 +78,8 @@ class PangleFullScreen(val activity: Activity, private val placementId: String, 
                 .build()
 
         //create TTAdNative and load FullScreen Ad
-        val ttan: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
         // Load results and errors arrive in fullScreenAdListener.
-        ttan.loadFullScreenVideoAd(adSlot, fullScreenAdListener)
+        TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(adSlot, fullScreenAdListener)
 
     }
 }

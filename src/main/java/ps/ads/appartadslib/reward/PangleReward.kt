@@ -74,7 +74,6 @@ class PangleReward(val activity: Activity, val listener: RewardListener, val pan
                 .setCodeId(placementId)
                 .build()
         // A new TTAdNative bound to this activity is created on every configure call.
-        val ttan = TTAdSdk.getAdManager().createAdNative(activity)
-        ttan.loadRewardVideoAd(slot, fullScreenAdListener)
+        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(slot, fullScreenAdListener)
     }
 }
