@@ -45,7 +45,7 @@ class AppLovinBanner(
     private fun configureAndLoad() {
         // The width is 320dp converted to pixels and the height wraps. At density 2.0 the width is
         // 640px.
-        val params = LinearLayout.LayoutParams(getPadding(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        val params = LinearLayout.LayoutParams(getBannerWidth(), ViewGroup.LayoutParams.WRAP_CONTENT)
         banner.layoutParams = params
         banner.setAdLoadListener(loadListener)
         banner.setAdDisplayListener(displayListener)
@@ -58,7 +58,7 @@ class AppLovinBanner(
     /**
      * Returns a width in pixels, not padding.
      */
-    private fun getPadding(): Int {
+    private fun getBannerWidth(): Int {
         val density = activity.resources.displayMetrics.density
         return (320 * density).toInt()
 
