@@ -100,7 +100,7 @@ class TapJoyPartner(
 
     override fun configure() {
         checkTapJoyBalance()
-        onConnectSuccess2()
+        requestOfferWall()
     }
 
     private fun callSpendCurrency(amount: Int) {
@@ -139,7 +139,7 @@ class TapJoyPartner(
         })
     }
 
-    private fun onConnectSuccess2() {
+    private fun requestOfferWall() {
         Tapjoy.setActivity(activity)
         offerWallPlacement = Tapjoy.getPlacement(
             placementId,
