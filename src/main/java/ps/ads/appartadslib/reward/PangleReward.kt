@@ -14,7 +14,7 @@ import timber.log.Timber
  */
 class PangleReward(val activity: Activity, val listener: RewardListener, val pangleRewardCallback: RewardCallback, val placementId: String) : AbstractReward(listener) {
 
-    private val fullScreenAdListener = object : TTAdNative.RewardVideoAdListener {
+    private val rewardVideoAdListener = object : TTAdNative.RewardVideoAdListener {
         override fun onError(code: Int, error: String?) {
             Timber.e("Pangle onError \ncode - $code  \nerror - $error")
             listener.fail()
@@ -74,6 +74,6 @@ class PangleReward(val activity: Activity, val listener: RewardListener, val pan
                 .setCodeId(placementId)
                 .build()
         // A new TTAdNative bound to this activity is created on every configure call.
-        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(slot, fullScreenAdListener)
+        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(slot, rewardVideoAdListener)
     }
 }
