@@ -26,7 +26,7 @@ class AdColonyReward(
      * A property initializer declared before init, so the SDK is configured before configure
      * requests an ad.
      */
-    val reward = AdColony.configure(activity, adColonyId)
+    val adColony = AdColony.configure(activity, adColonyId)
 
     private val adColonyListener =
         AdColonyRewardListener {
