@@ -169,7 +169,7 @@ class Banners(private val adsCallBack: AdsCallBack, private val activity: Activi
         }
     }
 
-    private val adColonylistener: AdColonyAdViewListener = object : AdColonyAdViewListener() {
+    private val adColonyListener: AdColonyAdViewListener = object : AdColonyAdViewListener() {
         // AdColony returns no view from getAdColony. The banner reaches the layout only here, once
         // the request is filled.
         override fun onRequestFilled(adView: AdColonyAdView?) {
@@ -330,9 +330,9 @@ class Banners(private val adsCallBack: AdsCallBack, private val activity: Activi
 
     override fun getAdColony(id: String, bannerId: String): View? {
         linearLayout.removeAllViewsInLayout()
-        val adColonyBanner = AdColonyBanner(activity, id, bannerId, adColonylistener)
+        val adColonyBanner = AdColonyBanner(activity, id, bannerId, adColonyListener)
         linearLayout.visibility = View.VISIBLE
-        // The view is added by adColonylistener on fill, so null is returned here.
+        // The view is added by adColonyListener on fill, so null is returned here.
         adColonyBanner.getBanner()
         return null
     }
@@ -422,8 +422,8 @@ class Banners(private val adsCallBack: AdsCallBack, private val activity: Activi
 
     override fun getAdMob(id: String): View? {
         linearLayout.removeAllViewsInLayout()
-        val abBanner = AdMobBanner(activity, id, adMobEventListener)
+        val adMobBanner = AdMobBanner(activity, id, adMobEventListener)
         linearLayout.visibility = View.VISIBLE
-        return abBanner.banner
+        return adMobBanner.banner
     }
 }
