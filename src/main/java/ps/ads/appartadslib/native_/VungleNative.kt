@@ -36,10 +36,10 @@ class VungleNative(activity: Activity, private val nativeId: String, private val
                 config.setMuted(true)
                 // vunglePlayAdCallback goes with the view, so later playback errors reach
                 // nativeFail through its onError.
-                val call = Banners.getBanner(nativeId,config,vunglePlayAdCallback)
+                val banner = Banners.getBanner(nativeId,config,vunglePlayAdCallback)
                 // Drop any earlier banner so frame holds a single ad.
                 frame.removeAllViews()
-                frame.addView(call)
+                frame.addView(banner)
                 listener.nativeSuccess()
             }
 
