@@ -35,18 +35,18 @@ class Native(val activity: Activity,adsBuilder: AdsBuilder,ids: Ids) : AbstractA
             counter++
         }
         Timber.d("native priority = %s", priority)
-        // bool records whether any giver in bannersList matched the current priority.
-        var bool = false
+        // isAdFound records whether any giver in bannersList matched the current priority.
+        var isAdFound = false
         // Every giver at the current priority is requested, not just the first, and all of them
         // share the same frameLayout.
         for (i in bannersList) {
             if (i.priority.native == priority) {
-                bool = true
+                isAdFound = true
                 removeAndAddAd(i.ad)
                 Timber.i("trying to load ad with priority %s network - %s attempt - %s", priority, i.ad, counter)
             }
         }
-        if (!bool) {
+        if (!isAdFound) {
             Timber.d("native counter = %s", counter)
             // With no match, at most two priority-8 passes fall through to prioritizer. After that
             // the frame is emptied and counter is set to -1, so the next priority-8 pass brings it

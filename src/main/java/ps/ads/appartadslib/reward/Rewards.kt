@@ -91,7 +91,7 @@ class Rewards(private val adsCallBack: AdsCallBack, val activity: Activity, adsB
         }
         Timber.d("Reward counter = %s /// priority - %s", counter, priority)
 
-        var adsFounded = false
+        var adsFound = false
 
         // Every giver whose reward priority matches is started, not just the first, so several
         // loads can run at once.
@@ -99,10 +99,10 @@ class Rewards(private val adsCallBack: AdsCallBack, val activity: Activity, adsB
             if (it.priority.reward == priority) {
                 removeAndAddAd(it.ad)
                 Timber.i("trying to load ad with priority %s network - %s attempt - %s", priority, it.ad, counter)
-                adsFounded = true
+                adsFound = true
             }
         }
-        if (!adsFounded) {
+        if (!adsFound) {
             Timber.d("Reward counter = %s", counter)
             if (counter != 1)
                 prioritizer(false)
