@@ -210,9 +210,7 @@ class Ads private constructor(
         flags["TJC_OPTION_ENABLE_LOGGING"] = "true"
         flags["TJC_OPTION_USER_ID"] = userId
 
-        val sdkKey = ids.tapJoySDKKey
-
-        Tapjoy.connect(activity, sdkKey, flags, object : TJConnectListener {
+        Tapjoy.connect(activity, ids.tapJoySDKKey, flags, object : TJConnectListener {
             override fun onConnectSuccess() {
                 Timber.d("Tapjoy init success")
                 adsCallback.onInitSuccess("partners", "Tapjoy")
@@ -390,7 +388,7 @@ class Ads private constructor(
                     Appodeal.initialize(
                         activity,
                         ids.appodealId,
-                        3
+                        Appodeal.INTERSTITIAL
                     )
                     Appodeal.initialize(
                         activity,
@@ -400,12 +398,12 @@ class Ads private constructor(
                     Appodeal.initialize(
                         activity,
                         ids.appodealId,
-                        512
+                        Appodeal.NATIVE
                     )
                     Appodeal.initialize(
                         activity,
                         ids.appodealId,
-                        128
+                        Appodeal.REWARDED_VIDEO
                     )
                 }
                 AdsGivers.PANGLE -> {

@@ -28,7 +28,6 @@ import com.yandex.mobile.ads.common.ImpressionData
 import timber.log.Timber
 
 import ps.ads.appartadslib.AbstractAds
-import ps.ads.appartadslib.AbstractAdsBuilder
 import ps.ads.appartadslib.AdsBuilder
 import ps.ads.appartadslib.AdsCallBack
 import ps.ads.appartadslib.AdsGivers
@@ -45,7 +44,7 @@ import ps.ads.appartadslib.ads.banners.YandexBanner
  * prioritizer, true on load and false on failure, which moves the crawl through the priority
  * levels.
  */
-class Banners(private val adsCallBack: AdsCallBack, private val activity: Activity, bannerBuilder: AdsBuilder, ids: Ids) : AbstractAds(bannerBuilder as AbstractAdsBuilder, ids) {
+class Banners(private val adsCallBack: AdsCallBack, private val activity: Activity, bannerBuilder: AdsBuilder, ids: Ids) : AbstractAds(bannerBuilder, ids) {
 
     /**
      * Counts crawl passes that reach priority 8, so the empty-level fallback can stop retrying.
@@ -170,7 +169,7 @@ class Banners(private val adsCallBack: AdsCallBack, private val activity: Activi
         }
     }
 
-    private val adColonylistener: AdColonyAdViewListener = object : AdColonyAdViewListener() {
+    private val adColonyListener: AdColonyAdViewListener = object : AdColonyAdViewListener() {
         // AdColony returns no view from getAdColony. The banner reaches the layout only here, once
         // the request is filled.
         override fun onRequestFilled(adView: AdColonyAdView?) {
@@ -331,9 +330,9 @@ class Banners(private val adsCallBack: AdsCallBack, private val activity: Activi
 
     override fun getAdColony(id: String, bannerId: String): View? {
         linearLayout.removeAllViewsInLayout()
-        val adColonyBanner = AdColonyBanner(activity, id, bannerId, adColonylistener)
+        val adColonyBanner = AdColonyBanner(activity, id, bannerId, adColonyListener)
         linearLayout.visibility = View.VISIBLE
-        // The view is added by adColonylistener on fill, so null is returned here.
+        // The view is added by adColonyListener on fill, so null is returned here.
         adColonyBanner.getBanner()
         return null
     }
@@ -343,13 +342,12 @@ class Banners(private val adsCallBack: AdsCallBack, private val activity: Activi
         linearLayout.removeAllViewsInLayout()
         val appLovinBanner = AppLovinBanner(activity, appLovinLoadListener)
         linearLayout.visibility = View.VISIBLE
-        return appLovinBanner.banner as View
+        return appLovinBanner.banner
     }
 
     override fun getHuawei(id: String): View? {
-        val hBanner = HuaweiBanner(activity,id,huaweiBannerListener)
         // HuaweiBanner loads into the layout itself, so nothing is returned for the caller to add.
-        hBanner.load(linearLayout)
+        HuaweiBanner(activity,id,huaweiBannerListener).load(linearLayout)
         return null
     }
 
@@ -390,7 +388,7 @@ class Banners(private val adsCallBack: AdsCallBack, private val activity: Activi
         val bannerConfig = BannerAdConfig()
         bannerConfig.adSize = AdConfig.AdSize.BANNER
         bannerConfig.setMuted(true)
-        return com.vungle.warren.Banners.getBanner(placementId, bannerConfig, vunglePlayCallBack) as View?
+        return com.vungle.warren.Banners.getBanner(placementId, bannerConfig, vunglePlayCallBack)
     }
 
     override fun removeAndAddAd(ads: AdsGivers) {
@@ -424,8 +422,8 @@ class Banners(private val adsCallBack: AdsCallBack, private val activity: Activi
 
     override fun getAdMob(id: String): View? {
         linearLayout.removeAllViewsInLayout()
-        val abBanner = AdMobBanner(activity, id, adMobEventListener)
+        val adMobBanner = AdMobBanner(activity, id, adMobEventListener)
         linearLayout.visibility = View.VISIBLE
-        return abBanner.banner
+        return adMobBanner.banner
     }
 }
